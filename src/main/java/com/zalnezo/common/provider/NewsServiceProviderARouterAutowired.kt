@@ -1,0 +1,25 @@
+package com.zalnezo.common.provider
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalnezo.common.service.INewsService
+
+// ARouter finds this injector by the target's class name plus "$$ARouter$$Autowired"
+class `NewsServiceProvider$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        // Any target other than NewsServiceProvider throws ClassCastException.
+        val substitute = target as NewsServiceProvider
+
+        // The route path must match the one the service registers. A null navigation result leaves
+        // newsService unset, and the first provider call throws
+        // UninitializedPropertyAccessException.
+        substitute.run {
+            (ARouter.getInstance().build("/news/service/NewsService").navigation() as INewsService?)?.let {
+                newsService = it
+            }
+        }
+    }
+}

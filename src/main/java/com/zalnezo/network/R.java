@@ -1,0 +1,6 @@
+package com.zalnezo.network;
+
+public final class R {
+    private R() {
+    }
+}

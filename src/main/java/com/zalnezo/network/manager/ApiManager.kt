@@ -1,0 +1,11 @@
+package com.zalnezo.network.manager
+
+import com.zalnezo.network.api.ApiInterface
+
+object ApiManager {
+    /**
+     * Default lazy is synchronized; first access also initialises HttpManager.
+     */
+    val api by lazy { HttpManager.create(ApiInterface::class.java) }
+
+}

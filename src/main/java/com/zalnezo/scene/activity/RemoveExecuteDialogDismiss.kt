@@ -1,0 +1,13 @@
+package com.zalnezo.scene.activity
+
+import android.app.Dialog
+
+/**
+ * 删除执行动作对话框回调：直接关闭弹窗
+ */
+internal object RemoveExecuteDialogDismiss : (Dialog?) -> Unit {
+    override fun invoke(dialog: Dialog?) {
+        // A null dialog is ignored; this only dismisses and removes nothing.
+        dialog?.dismiss()
+    }
+}

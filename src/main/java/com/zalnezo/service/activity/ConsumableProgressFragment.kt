@@ -1,0 +1,149 @@
+package com.zalnezo.service.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalnezo.base.base.BaseMvvmFragment
+import com.zalnezo.base.ext.gone
+import com.zalnezo.base.ext.visible
+import com.zalnezo.base.toast.Toaster
+import com.zalnezo.service.adapter.ConsumableProgreesListAdapter
+import com.zalnezo.service.databinding.FragmentConsumableProgressBinding
+import com.zalnezo.service.viewmodel.ServiceViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+/**
+ * 耗材服务进度
+ */
+class ConsumableProgressFragment :
+    BaseMvvmFragment<FragmentConsumableProgressBinding, ServiceViewModel>(), OnRefreshListener,
+    OnLoadMoreListener {
+    private lateinit var mAdapter: ConsumableProgreesListAdapter
+    /**
+     * Zero-based page index. Page 0 replaces the list and later pages are appended to it.
+     */
+    private var page = 0
+
+    companion object {
+
+        fun start(context: Context) {
+            val intent = Intent(context, ConsumableProgressFragment::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        initListener()
+        mBinding?.refreshLayout?.apply {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(this@ConsumableProgressFragment)
+            setOnLoadMoreListener(this@ConsumableProgressFragment)
+        }
+        //实例化Adapter
+        mAdapter = ConsumableProgreesListAdapter()
+        mBinding?.rvContentList?.apply {
+            layoutManager = LinearLayoutManager(mBinding?.rvContentList?.context)
+            adapter = mAdapter
+        }
+
+        mAdapter.setOnItemClickListener { _, position ->
+            val item = mAdapter.getItem(position)
+            // Refund status "0" or "5" opens the order detail page for this order. Any other
+            // status, including null, opens the store's refund list.
+            if (item?.detail?.refundStatus == "0" || item?.detail?.refundStatus == "5") {
+                // A null orderNo or storeId is written into the path as the text "null".
+                val path =
+                    "package/my-orderInfo/my-orderInfo?order_no=" + item?.orderNo + "&store_id=" + "${item?.detail?.storeId}"
+                openWx("YOUR_STORE_MINI_PROGRAM_ID", path)
+            } else {
+                val path =
+                    "pages/my-refund/my-refund?store_id=" + "${item?.detail?.storeId}"
+                openWx("YOUR_STORE_MINI_PROGRAM_ID", path)
+            }
+        }
+
+    }
+
+    override fun initData() {
+        getServiceProgress()
+
+        mViewModel.serviceProgressLiveData.observe(this) {
+            dismissLoading()
+            // Page 0 replaces the data and toggles the empty hint. Later pages only append rows
+            // and end the load-more state.
+            if (page == 0) {
+                mAdapter.setData(it?.content)
+                if (it?.empty == true) {
+                    mBinding?.ivEmpty?.visible()
+                    mBinding?.tvEmptyHint?.visible()
+                } else {
+                    mBinding?.ivEmpty?.gone()
+                    mBinding?.tvEmptyHint?.gone()
+                }
+                mBinding?.refreshLayout?.finishRefresh()
+            } else {
+                mAdapter.addAll(it?.content)
+                mBinding?.refreshLayout?.finishLoadMore()
+                // totalPages must be non-null on later pages, or the !! throws. Load-more closes
+                // only once page passes totalPages.
+                if (page > it?.totalPages!!) {
+                    //暂无更多数据
+                    mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+                }
+            }
+        }
+
+    }
+
+
+    private fun initListener() {
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        page = 0
+        getServiceProgress()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        ++page
+        getServiceProgress()
+    }
+
+    /**
+     * 获取ListPage
+     */
+    private fun getServiceProgress() {
+        showLoading()
+        // This screen passes type "1" and the after-sale screen passes "0". Every request asks for
+        // 10 rows.
+        mViewModel.serviceProgress("1", page, 10)
+    }
+
+    /**
+     * 打开微信小程序
+     */
+
+    private fun openWx(userName: String, path: String) {
+        val api = WXAPIFactory.createWXAPI(requireContext(), "YOUR_WX_APP_ID")
+        // Without the WeChat app installed, no request is sent and a toast asks the user to
+        // install it.
+        if (api.isWXAppInstalled) {
+            val req = WXLaunchMiniProgram.Req()
+            req.userName = userName // 小程序原始id
+            req.path = path    //拉起小程序页面的可带参路径，不填默认拉起小程序首页
+            // This always opens the release build, unlike the after-sale screen, which may open
+            // the preview build.
+            req.miniprogramType = 0 // 可选打开 开发版，体验版和正式版
+            api.sendReq(req)
+        } else {
+            Toaster.show("请先安装微信客户端")
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.zalnezo.service.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalnezo.base.adapter.BaseBindViewHolder
+import com.zalnezo.base.adapter.BaseRecyclerViewAdapter
+import com.zalnezo.base.utils.DisplayUtil
+import com.zalnezo.base.utils.ViewUtils
+import com.zalnezo.common.model.DevicesList
+import com.zalnezo.glide.setUrl
+import com.zalnezo.service.databinding.LayoutSpecificationDeviceItemBinding
+
+/**
+ * Row showing a product's name, its category and the product image. It binds the same fields as
+ * ServiceDeviceSearchItemAdapter but uses its own layout.
+ */
+class SpecificationDeviceItemAdapter : BaseRecyclerViewAdapter<DevicesList, LayoutSpecificationDeviceItemBinding>() {
+    override fun getViewBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): LayoutSpecificationDeviceItemBinding {
+        return LayoutSpecificationDeviceItemBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun onBindDefViewHolder(
+        holder: BaseBindViewHolder<LayoutSpecificationDeviceItemBinding>,
+        item: DevicesList?,
+        position: Int
+    ) {
+        if (item == null) {
+            return
+        }
+        val binding = holder.binding
+        // 开启裁剪
+        ViewUtils.setClipViewCornerRadius(holder.itemView, DisplayUtil.dpToPx(8))
+        //设备名称
+        binding.tvDeviceName.text = item.productName
+        //设备型号
+        binding.tvDeviceType.text = item.categoryName
+        //图标
+        binding.ivDeviceImage.setUrl(item.productImage)
+    }
+}

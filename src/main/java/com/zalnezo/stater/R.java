@@ -1,0 +1,6 @@
+package com.zalnezo.stater;
+
+public final class R {
+  private R() {
+  }
+}
