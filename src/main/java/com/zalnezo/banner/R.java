@@ -3,28 +3,28 @@ package com.zalnezo.banner;
 public final class R {
     private R() {}
     public static final class attr {
-        public static final int vpi_slide_mode = 0x7f0404ad;
-        public static final int vpi_slider_checked_color = 0x7f0404ae;
-        public static final int vpi_slider_normal_color = 0x7f0404af;
-        public static final int vpi_slider_radius = 0x7f0404b0;
-        public static final int vpi_style = 0x7f0404b1;
-        public static final int vpi_orientation = 0x7f0404ab;
-        public static final int vpi_rtl = 0x7f0404ac;
-        public static final int bvp_auto_play = 0x7f040087;
-        public static final int bvp_can_loop = 0x7f040088;
-        public static final int bvp_indicator_checked_color = 0x7f040089;
-        public static final int bvp_indicator_gravity = 0x7f04008a;
-        public static final int bvp_indicator_normal_color = 0x7f04008b;
-        public static final int bvp_indicator_radius = 0x7f04008c;
-        public static final int bvp_indicator_slide_mode = 0x7f04008d;
-        public static final int bvp_indicator_style = 0x7f04008e;
-        public static final int bvp_indicator_visibility = 0x7f04008f;
-        public static final int bvp_interval = 0x7f040090;
-        public static final int bvp_page_margin = 0x7f040091;
-        public static final int bvp_page_style = 0x7f040092;
-        public static final int bvp_reveal_width = 0x7f040093;
-        public static final int bvp_round_corner = 0x7f040094;
-        public static final int bvp_scroll_duration = 0x7f040095;
+        public static final int vpi_slide_mode = 0x7f0104ad;
+        public static final int vpi_slider_checked_color = 0x7f0104ae;
+        public static final int vpi_slider_normal_color = 0x7f0104af;
+        public static final int vpi_slider_radius = 0x7f0104b0;
+        public static final int vpi_style = 0x7f0104b1;
+        public static final int vpi_orientation = 0x7f0104ab;
+        public static final int vpi_rtl = 0x7f0104ac;
+        public static final int bvp_auto_play = 0x7f010087;
+        public static final int bvp_can_loop = 0x7f010088;
+        public static final int bvp_indicator_checked_color = 0x7f010089;
+        public static final int bvp_indicator_gravity = 0x7f01008a;
+        public static final int bvp_indicator_normal_color = 0x7f01008b;
+        public static final int bvp_indicator_radius = 0x7f01008c;
+        public static final int bvp_indicator_slide_mode = 0x7f01008d;
+        public static final int bvp_indicator_style = 0x7f01008e;
+        public static final int bvp_indicator_visibility = 0x7f01008f;
+        public static final int bvp_interval = 0x7f010090;
+        public static final int bvp_page_margin = 0x7f010091;
+        public static final int bvp_page_style = 0x7f010092;
+        public static final int bvp_reveal_width = 0x7f010093;
+        public static final int bvp_round_corner = 0x7f010094;
+        public static final int bvp_scroll_duration = 0x7f010095;
 
         private attr() {}
     }
@@ -54,10 +54,10 @@ public final class R {
     }
     public static final class styleable {
         public static final int[] BannerViewPager = {
-        0x7f040087, 0x7f040088, 0x7f040089, 0x7f04008a,
-        0x7f04008b, 0x7f04008c, 0x7f04008d, 0x7f04008e,
-        0x7f04008f, 0x7f040090, 0x7f040091, 0x7f040092,
-        0x7f040093, 0x7f040094, 0x7f040095
+        0x7f010087, 0x7f010088, 0x7f010089, 0x7f01008a,
+        0x7f01008b, 0x7f01008c, 0x7f01008d, 0x7f01008e,
+        0x7f01008f, 0x7f010090, 0x7f010091, 0x7f010092,
+        0x7f010093, 0x7f010094, 0x7f010095
         };
         public static final int BannerViewPager_bvp_auto_play = 0;
         public static final int BannerViewPager_bvp_can_loop = 1;
@@ -75,8 +75,8 @@ public final class R {
         public static final int BannerViewPager_bvp_round_corner = 13;
         public static final int BannerViewPager_bvp_scroll_duration = 14;
         public static final int[] IndicatorView = {
-        0x7f0404ab, 0x7f0404ac, 0x7f0404ad, 0x7f0404ae,
-        0x7f0404af, 0x7f0404b0, 0x7f0404b1
+        0x7f0104ab, 0x7f0104ac, 0x7f0104ad, 0x7f0104ae,
+        0x7f0104af, 0x7f0104b0, 0x7f0104b1
         };
         public static final int IndicatorView_vpi_orientation = 0;
         public static final int IndicatorView_vpi_rtl = 1;

@@ -5,18 +5,18 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int dialog_bottom_in = 2130771996;
-        public static final int dialog_bottom_out = 2130771997;
-        public static final int dialog_ios_in = 2130771998;
-        public static final int dialog_ios_out = 2130771999;
-        public static final int dialog_left_in = 2130772000;
-        public static final int dialog_left_out = 2130772001;
-        public static final int dialog_right_in = 2130772002;
-        public static final int dialog_right_out = 2130772003;
-        public static final int dialog_scale_in = 2130772004;
-        public static final int dialog_scale_out = 2130772005;
-        public static final int dialog_top_in = 2130772006;
-        public static final int dialog_top_out = 2130772007;
+        public static final int dialog_bottom_in = 2130968604;
+        public static final int dialog_bottom_out = 2130968605;
+        public static final int dialog_ios_in = 2130968606;
+        public static final int dialog_ios_out = 2130968607;
+        public static final int dialog_left_in = 2130968608;
+        public static final int dialog_left_out = 2130968609;
+        public static final int dialog_right_in = 2130968610;
+        public static final int dialog_right_out = 2130968611;
+        public static final int dialog_scale_in = 2130968612;
+        public static final int dialog_scale_out = 2130968613;
+        public static final int dialog_top_in = 2130968614;
+        public static final int dialog_top_out = 2130968615;
 
         private anim() {
         }

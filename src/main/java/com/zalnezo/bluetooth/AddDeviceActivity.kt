@@ -1,5 +1,6 @@
 package com.zalnezo.bluetooth
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.bluetooth.BluetoothAdapter
@@ -49,6 +50,7 @@ import com.zalnezo.common.model.GroupBle
 import com.zalnezo.common.model.ScanBle
 import com.google.gson.reflect.TypeToken
 
+@Route(path = "/bluetooth/activity/addDeviceactivity")
 class AddDeviceActivity : BaseMvvmActivity<ActivityAddDeviceBinding, BleViewModel>() {
 
     companion object {

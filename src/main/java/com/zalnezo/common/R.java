@@ -5,124 +5,124 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int background = 2130968644;
-        public static final int bg_color = 2130968675;
-        public static final int bottomText = 2130968682;
-        public static final int bottomTextColor = 2130968683;
-        public static final int bottomTextVisible = 2130968684;
-        public static final int contentViewId = 2130968831;
-        public static final int cpb_background_progressbar_color = 2130968856;
-        public static final int cpb_background_progressbar_color_direction = 2130968857;
-        public static final int cpb_background_progressbar_color_end = 2130968858;
-        public static final int cpb_background_progressbar_color_start = 2130968859;
-        public static final int cpb_background_progressbar_width = 2130968860;
-        public static final int cpb_indeterminate_mode = 2130968861;
-        public static final int cpb_progress = 2130968862;
-        public static final int cpb_progress_direction = 2130968863;
-        public static final int cpb_progress_max = 2130968864;
-        public static final int cpb_progressbar_color = 2130968865;
-        public static final int cpb_progressbar_color_direction = 2130968866;
-        public static final int cpb_progressbar_color_end = 2130968867;
-        public static final int cpb_progressbar_color_start = 2130968868;
-        public static final int cpb_progressbar_width = 2130968869;
-        public static final int cpb_round_border = 2130968870;
-        public static final int cpb_start_angle = 2130968871;
-        public static final int emptyImage = 2130968934;
-        public static final int emptyPaddingBottom = 2130968935;
-        public static final int emptyText = 2130968936;
-        public static final int leftIcon = 2130969201;
-        public static final int leftIconVisible = 2130969202;
-        public static final int leftText = 2130969203;
-        public static final int leftTextBold = 2130969204;
-        public static final int leftTextColor = 2130969205;
-        public static final int leftTextSize = 2130969206;
-        public static final int leftViewId = 2130969207;
-        public static final int leftVisible = 2130969208;
-        public static final int middleText = 2130969274;
-        public static final int middleTextBold = 2130969275;
-        public static final int middleTextColor = 2130969276;
-        public static final int middleTextVisible = 2130969277;
-        public static final int progress_reached_color = 2130969384;
-        public static final int progress_text_color = 2130969385;
-        public static final int progress_text_size = 2130969386;
-        public static final int progress_unreached_color = 2130969387;
-        public static final int rightIcon = 2130969404;
-        public static final int rightIconVisible = 2130969405;
-        public static final int rightText = 2130969406;
-        public static final int rightTextBold = 2130969407;
-        public static final int rightTextColor = 2130969408;
-        public static final int rightTextSize = 2130969409;
-        public static final int rightViewId = 2130969410;
-        public static final int rightVisible = 2130969411;
-        public static final int rsb_gravity = 2130969415;
-        public static final int rsb_indicator_arrow_size = 2130969416;
-        public static final int rsb_indicator_background_color = 2130969417;
-        public static final int rsb_indicator_drawable = 2130969418;
-        public static final int rsb_indicator_height = 2130969419;
-        public static final int rsb_indicator_margin = 2130969420;
-        public static final int rsb_indicator_padding_bottom = 2130969421;
-        public static final int rsb_indicator_padding_left = 2130969422;
-        public static final int rsb_indicator_padding_right = 2130969423;
-        public static final int rsb_indicator_padding_top = 2130969424;
-        public static final int rsb_indicator_radius = 2130969425;
-        public static final int rsb_indicator_show_mode = 2130969426;
-        public static final int rsb_indicator_text_color = 2130969427;
-        public static final int rsb_indicator_text_size = 2130969428;
-        public static final int rsb_indicator_width = 2130969429;
-        public static final int rsb_max = 2130969430;
-        public static final int rsb_min = 2130969431;
-        public static final int rsb_min_interval = 2130969432;
-        public static final int rsb_mode = 2130969433;
-        public static final int rsb_progress_color = 2130969434;
-        public static final int rsb_progress_default_color = 2130969435;
-        public static final int rsb_progress_drawable = 2130969436;
-        public static final int rsb_progress_drawable_default = 2130969437;
-        public static final int rsb_progress_height = 2130969438;
-        public static final int rsb_progress_radius = 2130969439;
-        public static final int rsb_step_auto_bonding = 2130969440;
-        public static final int rsb_step_color = 2130969441;
-        public static final int rsb_step_drawable = 2130969442;
-        public static final int rsb_step_height = 2130969443;
-        public static final int rsb_step_radius = 2130969444;
-        public static final int rsb_step_width = 2130969445;
-        public static final int rsb_steps = 2130969446;
-        public static final int rsb_thumb_drawable = 2130969447;
-        public static final int rsb_thumb_height = 2130969448;
-        public static final int rsb_thumb_inactivated_drawable = 2130969449;
-        public static final int rsb_thumb_scale_ratio = 2130969450;
-        public static final int rsb_thumb_width = 2130969451;
-        public static final int rsb_tick_mark_gravity = 2130969452;
-        public static final int rsb_tick_mark_in_range_text_color = 2130969453;
-        public static final int rsb_tick_mark_layout_gravity = 2130969454;
-        public static final int rsb_tick_mark_mode = 2130969455;
-        public static final int rsb_tick_mark_number = 2130969456;
-        public static final int rsb_tick_mark_text_array = 2130969457;
-        public static final int rsb_tick_mark_text_color = 2130969458;
-        public static final int rsb_tick_mark_text_margin = 2130969459;
-        public static final int rsb_tick_mark_text_size = 2130969460;
-        public static final int showDividerLine = 2130969493;
-        public static final int showStatusBar = 2130969499;
-        public static final int vAutoShowInputBoard = 2130969751;
-        public static final int vBackgroundColor = 2130969752;
-        public static final int vBackgroundResource = 2130969753;
-        public static final int vCursorDrawable = 2130969754;
-        public static final int vImeOptions = 2130969755;
-        public static final int vLineColor = 2130969756;
-        public static final int vLineHeight = 2130969757;
-        public static final int vTextColor = 2130969758;
-        public static final int vTextCount = 2130969759;
-        public static final int vTextSize = 2130969760;
-        public static final int vWidth = 2130969761;
-        public static final int vWidthPercent = 2130969762;
-        public static final int vimg_ratio = 2130969767;
-        public static final int vimg_woffset = 2130969768;
-        public static final int wheelview_dividerColor = 2130969784;
-        public static final int wheelview_dividerWidth = 2130969785;
-        public static final int wheelview_gravity = 2130969786;
-        public static final int wheelview_lineSpacingMultiplier = 2130969787;
-        public static final int wheelview_textColorCenter = 2130969788;
-        public static final int wheelview_textColorOut = 2130969789;
-        public static final int wheelview_textSize = 2130969790;
+        public static final int background = 2130772036;
+        public static final int bg_color = 2130772067;
+        public static final int bottomText = 2130772074;
+        public static final int bottomTextColor = 2130772075;
+        public static final int bottomTextVisible = 2130772076;
+        public static final int contentViewId = 2130772223;
+        public static final int cpb_background_progressbar_color = 2130772248;
+        public static final int cpb_background_progressbar_color_direction = 2130772249;
+        public static final int cpb_background_progressbar_color_end = 2130772250;
+        public static final int cpb_background_progressbar_color_start = 2130772251;
+        public static final int cpb_background_progressbar_width = 2130772252;
+        public static final int cpb_indeterminate_mode = 2130772253;
+        public static final int cpb_progress = 2130772254;
+        public static final int cpb_progress_direction = 2130772255;
+        public static final int cpb_progress_max = 2130772256;
+        public static final int cpb_progressbar_color = 2130772257;
+        public static final int cpb_progressbar_color_direction = 2130772258;
+        public static final int cpb_progressbar_color_end = 2130772259;
+        public static final int cpb_progressbar_color_start = 2130772260;
+        public static final int cpb_progressbar_width = 2130772261;
+        public static final int cpb_round_border = 2130772262;
+        public static final int cpb_start_angle = 2130772263;
+        public static final int emptyImage = 2130772326;
+        public static final int emptyPaddingBottom = 2130772327;
+        public static final int emptyText = 2130772328;
+        public static final int leftIcon = 2130772593;
+        public static final int leftIconVisible = 2130772594;
+        public static final int leftText = 2130772595;
+        public static final int leftTextBold = 2130772596;
+        public static final int leftTextColor = 2130772597;
+        public static final int leftTextSize = 2130772598;
+        public static final int leftViewId = 2130772599;
+        public static final int leftVisible = 2130772600;
+        public static final int middleText = 2130772666;
+        public static final int middleTextBold = 2130772667;
+        public static final int middleTextColor = 2130772668;
+        public static final int middleTextVisible = 2130772669;
+        public static final int progress_reached_color = 2130772776;
+        public static final int progress_text_color = 2130772777;
+        public static final int progress_text_size = 2130772778;
+        public static final int progress_unreached_color = 2130772779;
+        public static final int rightIcon = 2130772796;
+        public static final int rightIconVisible = 2130772797;
+        public static final int rightText = 2130772798;
+        public static final int rightTextBold = 2130772799;
+        public static final int rightTextColor = 2130772800;
+        public static final int rightTextSize = 2130772801;
+        public static final int rightViewId = 2130772802;
+        public static final int rightVisible = 2130772803;
+        public static final int rsb_gravity = 2130772807;
+        public static final int rsb_indicator_arrow_size = 2130772808;
+        public static final int rsb_indicator_background_color = 2130772809;
+        public static final int rsb_indicator_drawable = 2130772810;
+        public static final int rsb_indicator_height = 2130772811;
+        public static final int rsb_indicator_margin = 2130772812;
+        public static final int rsb_indicator_padding_bottom = 2130772813;
+        public static final int rsb_indicator_padding_left = 2130772814;
+        public static final int rsb_indicator_padding_right = 2130772815;
+        public static final int rsb_indicator_padding_top = 2130772816;
+        public static final int rsb_indicator_radius = 2130772817;
+        public static final int rsb_indicator_show_mode = 2130772818;
+        public static final int rsb_indicator_text_color = 2130772819;
+        public static final int rsb_indicator_text_size = 2130772820;
+        public static final int rsb_indicator_width = 2130772821;
+        public static final int rsb_max = 2130772822;
+        public static final int rsb_min = 2130772823;
+        public static final int rsb_min_interval = 2130772824;
+        public static final int rsb_mode = 2130772825;
+        public static final int rsb_progress_color = 2130772826;
+        public static final int rsb_progress_default_color = 2130772827;
+        public static final int rsb_progress_drawable = 2130772828;
+        public static final int rsb_progress_drawable_default = 2130772829;
+        public static final int rsb_progress_height = 2130772830;
+        public static final int rsb_progress_radius = 2130772831;
+        public static final int rsb_step_auto_bonding = 2130772832;
+        public static final int rsb_step_color = 2130772833;
+        public static final int rsb_step_drawable = 2130772834;
+        public static final int rsb_step_height = 2130772835;
+        public static final int rsb_step_radius = 2130772836;
+        public static final int rsb_step_width = 2130772837;
+        public static final int rsb_steps = 2130772838;
+        public static final int rsb_thumb_drawable = 2130772839;
+        public static final int rsb_thumb_height = 2130772840;
+        public static final int rsb_thumb_inactivated_drawable = 2130772841;
+        public static final int rsb_thumb_scale_ratio = 2130772842;
+        public static final int rsb_thumb_width = 2130772843;
+        public static final int rsb_tick_mark_gravity = 2130772844;
+        public static final int rsb_tick_mark_in_range_text_color = 2130772845;
+        public static final int rsb_tick_mark_layout_gravity = 2130772846;
+        public static final int rsb_tick_mark_mode = 2130772847;
+        public static final int rsb_tick_mark_number = 2130772848;
+        public static final int rsb_tick_mark_text_array = 2130772849;
+        public static final int rsb_tick_mark_text_color = 2130772850;
+        public static final int rsb_tick_mark_text_margin = 2130772851;
+        public static final int rsb_tick_mark_text_size = 2130772852;
+        public static final int showDividerLine = 2130772885;
+        public static final int showStatusBar = 2130772891;
+        public static final int vAutoShowInputBoard = 2130773143;
+        public static final int vBackgroundColor = 2130773144;
+        public static final int vBackgroundResource = 2130773145;
+        public static final int vCursorDrawable = 2130773146;
+        public static final int vImeOptions = 2130773147;
+        public static final int vLineColor = 2130773148;
+        public static final int vLineHeight = 2130773149;
+        public static final int vTextColor = 2130773150;
+        public static final int vTextCount = 2130773151;
+        public static final int vTextSize = 2130773152;
+        public static final int vWidth = 2130773153;
+        public static final int vWidthPercent = 2130773154;
+        public static final int vimg_ratio = 2130773159;
+        public static final int vimg_woffset = 2130773160;
+        public static final int wheelview_dividerColor = 2130773176;
+        public static final int wheelview_dividerWidth = 2130773177;
+        public static final int wheelview_gravity = 2130773178;
+        public static final int wheelview_lineSpacingMultiplier = 2130773179;
+        public static final int wheelview_textColorCenter = 2130773180;
+        public static final int wheelview_textColorOut = 2130773181;
+        public static final int wheelview_textSize = 2130773182;
 
         private attr() {
         }
@@ -459,7 +459,7 @@ public final class R {
         public static final int AppUpdate_NumberProgressBar_progress_text_color = 1;
         public static final int AppUpdate_NumberProgressBar_progress_text_size = 2;
         public static final int AppUpdate_NumberProgressBar_progress_unreached_color = 3;
-        public static final int[] AppUpdate_NumberProgressBar = new int[]{2130969384, 2130969385, 2130969386, 2130969387};
+        public static final int[] AppUpdate_NumberProgressBar = new int[]{2130772776, 2130772777, 2130772778, 2130772779};
         public static final int CircularProgressBar_cpb_background_progressbar_color = 0;
         public static final int CircularProgressBar_cpb_background_progressbar_color_direction = 1;
         public static final int CircularProgressBar_cpb_background_progressbar_color_end = 2;
@@ -477,14 +477,14 @@ public final class R {
         public static final int CircularProgressBar_cpb_round_border = 14;
         public static final int CircularProgressBar_cpb_start_angle = 15;
         public static final int[] CircularProgressBar = new int[]{
-                2130968856, 2130968857, 2130968858, 2130968859, 2130968860, 2130968861, 2130968862, 2130968863,
-                2130968864, 2130968865, 2130968866, 2130968867, 2130968868, 2130968869, 2130968870, 2130968871
+                2130772248, 2130772249, 2130772250, 2130772251, 2130772252, 2130772253, 2130772254, 2130772255,
+                2130772256, 2130772257, 2130772258, 2130772259, 2130772260, 2130772261, 2130772262, 2130772263
         };
         public static final int EmptyDataView_bg_color = 0;
         public static final int EmptyDataView_emptyImage = 1;
         public static final int EmptyDataView_emptyPaddingBottom = 2;
         public static final int EmptyDataView_emptyText = 3;
-        public static final int[] EmptyDataView = new int[]{2130968675, 2130968934, 2130968935, 2130968936};
+        public static final int[] EmptyDataView = new int[]{2130772067, 2130772326, 2130772327, 2130772328};
         public static final int RangeSeekBar_rsb_gravity = 0;
         public static final int RangeSeekBar_rsb_indicator_arrow_size = 1;
         public static final int RangeSeekBar_rsb_indicator_background_color = 2;
@@ -532,17 +532,17 @@ public final class R {
         public static final int RangeSeekBar_rsb_tick_mark_text_margin = 44;
         public static final int RangeSeekBar_rsb_tick_mark_text_size = 45;
         public static final int[] RangeSeekBar = new int[]{
-                2130969415, 2130969416, 2130969417, 2130969418, 2130969419, 2130969420, 2130969421, 2130969422,
-                2130969423, 2130969424, 2130969425, 2130969426, 2130969427, 2130969428, 2130969429, 2130969430,
-                2130969431, 2130969432, 2130969433, 2130969434, 2130969435, 2130969436, 2130969437, 2130969438,
-                2130969439, 2130969440, 2130969441, 2130969442, 2130969443, 2130969444, 2130969445, 2130969446,
-                2130969447, 2130969448, 2130969449, 2130969450, 2130969451, 2130969452, 2130969453, 2130969454,
-                2130969455, 2130969456, 2130969457, 2130969458, 2130969459, 2130969460
+                2130772807, 2130772808, 2130772809, 2130772810, 2130772811, 2130772812, 2130772813, 2130772814,
+                2130772815, 2130772816, 2130772817, 2130772818, 2130772819, 2130772820, 2130772821, 2130772822,
+                2130772823, 2130772824, 2130772825, 2130772826, 2130772827, 2130772828, 2130772829, 2130772830,
+                2130772831, 2130772832, 2130772833, 2130772834, 2130772835, 2130772836, 2130772837, 2130772838,
+                2130772839, 2130772840, 2130772841, 2130772842, 2130772843, 2130772844, 2130772845, 2130772846,
+                2130772847, 2130772848, 2130772849, 2130772850, 2130772851, 2130772852
         };
         public static final int SwipeMenuLayout_contentViewId = 0;
         public static final int SwipeMenuLayout_leftViewId = 1;
         public static final int SwipeMenuLayout_rightViewId = 2;
-        public static final int[] SwipeMenuLayout = new int[]{2130968831, 2130969207, 2130969410};
+        public static final int[] SwipeMenuLayout = new int[]{2130772223, 2130772599, 2130772802};
         public static final int TitleBar_background = 0;
         public static final int TitleBar_bottomText = 1;
         public static final int TitleBar_bottomTextColor = 2;
@@ -568,9 +568,9 @@ public final class R {
         public static final int TitleBar_showDividerLine = 22;
         public static final int TitleBar_showStatusBar = 23;
         public static final int[] TitleBar = new int[]{
-                2130968644, 2130968682, 2130968683, 2130968684, 2130969201, 2130969202, 2130969203, 2130969204,
-                2130969205, 2130969206, 2130969208, 2130969274, 2130969275, 2130969276, 2130969277, 2130969404,
-                2130969405, 2130969406, 2130969407, 2130969408, 2130969409, 2130969411, 2130969493, 2130969499
+                2130772036, 2130772074, 2130772075, 2130772076, 2130772593, 2130772594, 2130772595, 2130772596,
+                2130772597, 2130772598, 2130772600, 2130772666, 2130772667, 2130772668, 2130772669, 2130772796,
+                2130772797, 2130772798, 2130772799, 2130772800, 2130772801, 2130772803, 2130772885, 2130772891
         };
         public static final int VerificationView_vAutoShowInputBoard = 0;
         public static final int VerificationView_vBackgroundColor = 1;
@@ -585,12 +585,12 @@ public final class R {
         public static final int VerificationView_vWidth = 10;
         public static final int VerificationView_vWidthPercent = 11;
         public static final int[] VerificationView = new int[]{
-                2130969751, 2130969752, 2130969753, 2130969754, 2130969755, 2130969756, 2130969757, 2130969758,
-                2130969759, 2130969760, 2130969761, 2130969762
+                2130773143, 2130773144, 2130773145, 2130773146, 2130773147, 2130773148, 2130773149, 2130773150,
+                2130773151, 2130773152, 2130773153, 2130773154
         };
         public static final int VideoImageView_vimg_ratio = 0;
         public static final int VideoImageView_vimg_woffset = 1;
-        public static final int[] VideoImageView = new int[]{2130969767, 2130969768};
+        public static final int[] VideoImageView = new int[]{2130773159, 2130773160};
         public static final int pickerview_wheelview_dividerColor = 0;
         public static final int pickerview_wheelview_dividerWidth = 1;
         public static final int pickerview_wheelview_gravity = 2;
@@ -599,7 +599,7 @@ public final class R {
         public static final int pickerview_wheelview_textColorOut = 5;
         public static final int pickerview_wheelview_textSize = 6;
         public static final int[] pickerview = new int[]{
-                2130969784, 2130969785, 2130969786, 2130969787, 2130969788, 2130969789, 2130969790
+                2130773176, 2130773177, 2130773178, 2130773179, 2130773180, 2130773181, 2130773182
         };
 
         private styleable() {

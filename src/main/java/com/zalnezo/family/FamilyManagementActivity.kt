@@ -1,5 +1,6 @@
 package com.zalnezo.family
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/family/activity/familymanagementactivity")
 class FamilyManagementActivity :
     BaseMvvmActivity<ActivityFamilyManagementBinding, FamilyViewModel>(), OnRefreshListener {
 

@@ -1,5 +1,6 @@
 package com.zalnezo.family
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +23,7 @@ import com.zalnezo.family.widget.SortCallBack
 /**
  * desc:房间管理
  */
+@Route(path = "/family/activity/roommanagementactivity")
 class RoomManagementActivity : BaseMvvmActivity<ActivityRoomManagementBinding, FamilyViewModel>() {
 
     var groupId:String=""
@@ -62,7 +64,7 @@ class RoomManagementActivity : BaseMvvmActivity<ActivityRoomManagementBinding, F
             }
             return@setOnItemLongClickListenerH true
         }
-        mAdapter.setOnItemRoomListener { view, position ->
+        mAdapter.onItemRoomListener = { view, position ->
             // 删除
             deleteRoom(position)
 

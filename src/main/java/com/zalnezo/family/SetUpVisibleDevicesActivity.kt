@@ -63,7 +63,7 @@ class SetUpVisibleDevicesActivity :
                 isNestedScrollingEnabled = false
             }
         }
-        mInVisibleAdapter.setOnItemSwitchListener { isChecked, position ->
+        mInVisibleAdapter.onItemSwitchListener = { isChecked, position ->
             val devices = mInVisibleAdapter.getItem(position)
             if (isChecked) {
                 // The select flag is false for visible devices and true for hidden ones, matching
@@ -79,7 +79,7 @@ class SetUpVisibleDevicesActivity :
                 mVisibleAdapter.setData(visibleDevices)
             }
         }
-        mVisibleAdapter.setOnItemSwitchListener { isChecked, position ->
+        mVisibleAdapter.onItemSwitchListener = { isChecked, position ->
             val devices = mVisibleAdapter.getItem(position)
             if (!isChecked) {
                 devices?.select = true

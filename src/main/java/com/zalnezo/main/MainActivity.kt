@@ -167,7 +167,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             mSelectDevices.addAll(childs)
             mBinding.tvMainSelectDeviceNumber.setText("已选择${childs.size}个")
         }
-        mViewModel.getAppVersionLiveData().observe(this) { appVersion ->
+        mViewModel.appVersionLiveData.observe(this) { appVersion ->
             appVersion?.let {
                 if (appVersion.forceFlag == false) {//不更新
                     return@let
@@ -212,7 +212,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 }
             }
         }
-        mViewModel.getUserLiveData().observe(this) {
+        mViewModel.userLiveData.observe(this) {
             it?.let {
                 if (it.isLogOutApply == true) {
                     ARouter.getInstance().build("/mine/activity/CancelAccountWaitActivity")
@@ -220,14 +220,14 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 }
             }
         }
-        mViewModel.getOneLoginLiveData().observe(this) {
+        mViewModel.oneLoginLiveData.observe(this) {
             dismissLoading()
             it?.let {
-                TokenManager.saveToken(it.getAccessToken())
+                TokenManager.saveToken(it.accessToken)
                 TokenManager.saveTokenBean(it)
                 Toaster.show("登录成功")
                 LiveDataBus.get().with("key_livedata_bus_token_succeed")
-                    .postValue(it.getAccessToken())
+                    .postValue(it.accessToken)
                 LoginServiceProvider.oneLoginSucceed()
             }
         }

@@ -3,7 +3,7 @@ package com.zalnezo.mine;
 public final class R {
 
     public static final class anim {
-        public static final int rotate_loading = 2130772016;
+        public static final int rotate_loading = 2130968624;
 
         private anim() {
         }

@@ -5,7 +5,7 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int title = 2130969703;
+        public static final int title = 2130773095;
 
         private attr() {
         }
@@ -102,7 +102,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] SearchHistoryView = {2130969703};
+        public static final int[] SearchHistoryView = {2130773095};
         public static final int SearchHistoryView_title = 0;
 
         private styleable() {

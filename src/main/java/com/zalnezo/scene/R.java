@@ -3,7 +3,7 @@ package com.zalnezo.scene;
 public final class R {
 
     public static final class attr {
-        public static final int title = 2130969703;
+        public static final int title = 2130773095;
 
         private attr() {
         }

@@ -70,13 +70,13 @@ public final class R {
 
     public static final class attr {
         private attr() {}
-        public static final int title = 0x7f040467;
+        public static final int title = 0x7f010467;
     }
 
     public static final class styleable {
         private styleable() {}
         public static final int[] SearchHistoryView = {
-            0x7f040467
+            0x7f010467
         };
         public static final int SearchHistoryView_title = 0;
     }

@@ -74,3 +74,7 @@ fun formatString8(input: String): String {
         input
     }
 }
+
+fun Int.getColorFromResource(): Int = getColorFromResource(this)
+
+fun Int.getStringFromResource(): String = getStringFromResource(this)

@@ -29,7 +29,7 @@ class MessagePlushDialog {
 
             setAnimStyle(android.R.style.Animation_Toast)
 
-            setGravity_2(Gravity.CENTER)
+            setGravity(Gravity.CENTER)
         }
 
         /**

@@ -26,6 +26,9 @@ object FamilyManager {
      */
     fun getFamilyId() = mmkv.decodeString("family_id", "")
 
+    @get:JvmName("familyId")
+    val familyId get() = getFamilyId()
+
     /**
      * 保存角色类型
      */
@@ -37,6 +40,9 @@ object FamilyManager {
      * 获取家庭角色类型
      */
     fun getFamilyRole() = mmkv.decodeString("family_role", "")
+
+    @get:JvmName("familyRole")
+    val familyRole get() = getFamilyRole()
 
     /**
      * 清除家庭Id
@@ -53,5 +59,8 @@ object FamilyManager {
     }
 
     fun getFamilyIdLiveData(): LiveData<String> = mutableFamilyIdLiveData
+
+    @get:JvmName("familyIdLiveData")
+    val familyIdLiveData get() = getFamilyIdLiveData()
 
 }

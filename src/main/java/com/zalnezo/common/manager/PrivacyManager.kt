@@ -20,4 +20,7 @@ object PrivacyManager {
      */
     fun getSetPrivacy(): Boolean? = mmkv.decodeBool("user_privacy_agreement", false)
 
+    @get:JvmName("setPrivacy")
+    val setPrivacy: Boolean? get() = getSetPrivacy()
+
 }

@@ -38,6 +38,9 @@ object UserManager {
      */
     fun getUserPhone() = mmkv.decodeString("user_phone_number", "")
 
+    @get:JvmName("userPhone")
+    val userPhone get() = getUserPhone()
+
     /**
      * 清除用户信息
      */

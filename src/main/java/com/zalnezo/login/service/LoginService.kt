@@ -1,5 +1,6 @@
 package com.zalnezo.login.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -15,6 +16,7 @@ import com.zalnezo.login.login.LoginCodeActivity
 import com.zalnezo.login.policy.PrivacyPolicyActivity
 import org.json.JSONObject
 
+@Route(path = "/login/service/login")
 class LoginService : ILoginService {
 
     /**
@@ -66,15 +68,14 @@ class LoginService : ILoginService {
         }
     }
 
-    override fun getOneKeyLoginLiveData(): LiveData<String> {
-        return LoginOneKey.oneKeyLoginLiveData
-    }
+    override val oneKeyLoginLiveData: LiveData<String>
+        get() = LoginOneKey.oneKeyLoginLiveData
 
     override fun oneLoginSucceed() {
         JVerificationInterface.dismissLoginAuthActivity()
     }
 
-    override fun logout(context: Context, lifecycleOwner: LifecycleOwner?, observer: Observer<Boolean>) {
+    override fun logout(context: Context, lifecycleOwner: LifecycleOwner, observer: Observer<Boolean?>) {
 
     }
 

@@ -23,7 +23,11 @@ class HomeItemDeviceAdapter : BaseRecyclerViewAdapter<Devices, LayoutHomeItemDev
     /**
      * Index that can neither be dragged nor used as a drop target in onItemMove.
      */
-    var fixedPosition = 6
+    @set:JvmName("fixedPosition")    var fixedPosition = 6
+
+    fun setFixedPosition(position: Int) {
+        fixedPosition = position
+    }
 
     override fun getViewBinding(
         layoutInflater: LayoutInflater,

@@ -1,9 +1,11 @@
 package com.zalnezo.main.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.zalnezo.common.service.INewsService
 import com.zalnezo.news.activity.NotificationSettingsActivity
 
+@Route(path = "/news/service/NewsService")
 class NewsService : INewsService {
 
     /**

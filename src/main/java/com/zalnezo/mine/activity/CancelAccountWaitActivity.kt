@@ -1,5 +1,6 @@
 package com.zalnezo.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,6 +14,7 @@ import com.zalnezo.mine.databinding.ActivityCancelAccountWaitBinding
 import com.zalnezo.mine.viewmodel.MineViewModel
 import com.zalnezo.network.manager.TokenManager
 
+@Route(path = "/mine/activity/CancelAccountWaitActivity")
 class CancelAccountWaitActivity : BaseMvvmActivity<ActivityCancelAccountWaitBinding, MineViewModel>() {
     companion object {
         fun start(context: Context) {

@@ -1,5 +1,6 @@
 package com.zalnezo.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +24,7 @@ import com.zalnezo.mine.dialog.FirmwareUpgradeHintDialog
 import com.zalnezo.mine.viewmodel.MineViewModel
 import com.zalnezo.network.manager.TokenManager
 
+@Route(path = "/mine/activity/FirmwareUpgradeActivity")
 class FirmwareUpgradeActivity : BaseMvvmActivity<ActivityFirmwareUpgradeBinding, MineViewModel>() {
 
     private lateinit var mAdapter: FirmwareUpgradeAdapter
@@ -36,7 +38,7 @@ class FirmwareUpgradeActivity : BaseMvvmActivity<ActivityFirmwareUpgradeBinding,
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
-        mAdapter.setOnItemChildListener { position -> showHint(position) }
+        mAdapter.onItemChildListener = { position -> showHint(position) }
     }
 
     private fun showHint(position: Int) {

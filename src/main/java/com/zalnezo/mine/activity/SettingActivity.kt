@@ -1,5 +1,6 @@
 package com.zalnezo.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -39,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = "/mine/activity/SettingActivity")
 class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, MineViewModel>() {
 
     private var manager: DownloadManager? = null

@@ -1,5 +1,6 @@
 package com.zalnezo.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,6 +20,7 @@ import com.zalnezo.mine.viewmodel.MineViewModel
 /**
  * description   : 个人信息页
  */
+@Route(path = "/mine/activity/UserInfoActivity")
 class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, MineViewModel>() {
     // 用户信息
     private var userBean: User? = null

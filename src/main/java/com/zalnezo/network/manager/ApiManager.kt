@@ -6,6 +6,9 @@ object ApiManager {
     /**
      * Default lazy is synchronized; first access also initialises HttpManager.
      */
+    @get:JvmName("api")
     val api by lazy { HttpManager.create(ApiInterface::class.java) }
+
+    fun getApi() = api
 
 }

@@ -25,6 +25,9 @@ object TokenManager {
         return mmkv.decodeParcelable("tokenBean", Tokenbean::class.java)
     }
 
+    @get:JvmName("isLoginProperty")
+    val isLogin: Boolean get() = isLogin()
+
     fun isLogin(): Boolean {
         return !getToken().isNullOrEmpty()
     }

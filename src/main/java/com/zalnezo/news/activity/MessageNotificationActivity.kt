@@ -1,5 +1,6 @@
 package com.zalnezo.news.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 /**
  * @Description: 消息通知
  */
+@Route(path = "/news/activity/MessageNotificationActivity")
 class MessageNotificationActivity : BaseMvvmActivity<ActivityMessageNotificationBinding, NewsViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
 

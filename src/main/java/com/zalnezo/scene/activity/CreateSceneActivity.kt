@@ -1,5 +1,6 @@
 package com.zalnezo.scene.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -59,6 +60,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@Route(path = "/scene/activity/CreateSceneActivity")
 class CreateSceneActivity : BaseMvvmActivity<ActivityCreateSceneBinding, SceneViewModel>() {
     private lateinit var conditionSceneAdapter: ConditionSceneAdapter
     lateinit var executeSceneAdapter: ExecuteSceneAdapter
@@ -132,7 +134,7 @@ class CreateSceneActivity : BaseMvvmActivity<ActivityCreateSceneBinding, SceneVi
             conditionItem(i)
         }
 
-        conditionSceneAdapter.setOnItemButtonListener { view, i ->
+        conditionSceneAdapter.onItemButtonListener = { view, i ->
             removeCondition(i)
         }
 
@@ -140,7 +142,7 @@ class CreateSceneActivity : BaseMvvmActivity<ActivityCreateSceneBinding, SceneVi
             executeItem(i)
         }
 
-        executeSceneAdapter.setOnItemButtonListener { view, i ->
+        executeSceneAdapter.onItemButtonListener = { view, i ->
             removeExecute(i)
         }
 

@@ -1,5 +1,6 @@
 package com.zalnezo.scene.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -47,6 +48,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * 推荐场景设置页面
  */
+@Route(path = "/scene/activity/RecommendedScenariosActivity")
 class RecommendedScenariosActivity :
     BaseMvvmActivity<ActivityRecommendedScenariosBinding, SceneViewModel>() {
 
@@ -142,7 +144,7 @@ class RecommendedScenariosActivity :
             // same order.
             conditionList.removeAt(position)
             conditionSceneAdapter.removeAt(position)
-            conditionSceneAdapter.setSelectPosition(-1)//删除最后设置一下才中位置，以防错乱
+            conditionSceneAdapter.selectPosition = -1//删除最后设置一下才中位置，以防错乱
             // A manual trigger replaces the whole list and has no add placeholder after it.
             // Removing it therefore restores the placeholder, so the list never ends up with
             // nothing to tap.
@@ -201,13 +203,13 @@ class RecommendedScenariosActivity :
         conditionSceneAdapter.setOnItemClickListener { view, position ->
             conditionItem(position)
         }
-        conditionSceneAdapter.setOnItemButtonListener { view, position ->
+        conditionSceneAdapter.onItemButtonListener = { view, position ->
             removeCondition(position)
         }
         executeSceneAdapter.setOnItemClickListener { view, position ->
             executeItem(position)
         }
-        executeSceneAdapter.setOnItemButtonListener { view, position ->
+        executeSceneAdapter.onItemButtonListener = { view, position ->
             removeExecute(position)
         }
         /**
@@ -535,7 +537,7 @@ class RecommendedScenariosActivity :
         showLoading()
         mViewModel.recommendSceneDetails(sceneId, familyId)
 
-        mViewModel.getRecommendDetailsLiveData().observe(this) {
+        mViewModel.recommendDetailsLiveData.observe(this) {
             dismissLoading()
             it?.let {
                 mBinding.ivSceneBgImage.setUrl(it.detailImageUrl) //背景图
@@ -959,7 +961,7 @@ class RecommendedScenariosActivity :
             }
         // On success this posts "succeed" on the bus so listening screens can refresh, then closes
         // the page.
-        mViewModel.getCreateSceneLiveData().observe(this, Observer {
+        mViewModel.createSceneLiveData.observe(this, Observer {
             dismissLoading()
             it?.let {
 

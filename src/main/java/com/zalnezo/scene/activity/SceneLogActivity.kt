@@ -1,5 +1,6 @@
 package com.zalnezo.scene.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Page: 日志列表
  *
  */
+@Route(path = "/scene/activity/SceneLogActivity")
 class SceneLogActivity: BaseMvvmActivity<ActivitySceneLogBinding, SceneViewModel>(), OnRefreshListener,
     OnLoadMoreListener {
 

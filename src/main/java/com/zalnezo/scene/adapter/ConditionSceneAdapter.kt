@@ -31,7 +31,11 @@ class ConditionSceneAdapter : BaseRecyclerViewAdapter<ConditionVoList, LayoutSce
      */
     var isShow = false
     var selectPosition = -1
-    var fixedPosition = 6
+    @set:JvmName("fixedPosition")    var fixedPosition = 6
+
+    fun setFixedPosition(position: Int) {
+        fixedPosition = position
+    }
 
     /**
      * 更多按钮点击回调

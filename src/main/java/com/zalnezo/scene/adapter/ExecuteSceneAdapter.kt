@@ -151,7 +151,11 @@ class ExecuteSceneAdapter : BaseRecyclerViewAdapter<ActionVoList, LayoutSceneExe
     /**
      * Index 6 by default.
      */
-    var fixedPosition = 6
+    @set:JvmName("fixedPosition")    var fixedPosition = 6
+
+    fun setFixedPosition(position: Int) {
+        fixedPosition = position
+    }
 
     /**
      * Rebinds every row, because each row's selector visibility changes.

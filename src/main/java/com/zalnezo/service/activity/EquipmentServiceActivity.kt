@@ -1,5 +1,6 @@
 package com.zalnezo.service.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,6 +22,7 @@ import com.zalnezo.service.viewmodel.ServiceViewModel
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
+@Route(path = "/service/activity/EquipmentServiceActivity")
 class EquipmentServiceActivity :
     BaseMvvmActivity<ActivityEquipmentServiceBinding, ServiceViewModel>() {
 

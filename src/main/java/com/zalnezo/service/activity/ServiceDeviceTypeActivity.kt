@@ -1,5 +1,6 @@
 package com.zalnezo.service.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,6 +12,7 @@ import com.zalnezo.service.adapter.ServiceDeviceTypeItemAdapter
 import com.zalnezo.service.databinding.ActivityServiceDeviceTypeBinding
 import com.zalnezo.service.viewmodel.ServiceViewModel
 
+@Route(path = "/service/activity/ServiceDeviceTypeActivity")
 class ServiceDeviceTypeActivity : BaseMvvmActivity<ActivityServiceDeviceTypeBinding, ServiceViewModel>() {
 
     private lateinit var mAdapter: ServiceDeviceTypeItemAdapter

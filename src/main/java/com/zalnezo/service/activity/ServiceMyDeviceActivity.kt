@@ -1,5 +1,6 @@
 package com.zalnezo.service.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,6 +13,7 @@ import com.zalnezo.service.viewmodel.ServiceViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
+@Route(path = "/service/activity/ServiceMyDeviceActivity")
 class ServiceMyDeviceActivity :
     BaseMvvmActivity<ActivityServiceMyDeviceBinding, ServiceViewModel>(),
     OnRefreshListener {

@@ -1,5 +1,6 @@
 package com.zalnezo.service.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
@@ -21,6 +22,7 @@ import com.zalnezo.service.viewmodel.ServiceViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+@Route(path = "/service/activity/ServiceProgressQueryActivity")
 class ServiceProgressQueryActivity :
     BaseMvvmActivity<ActivityServiceProgressQueryBinding, ServiceViewModel>() {
     private var mFragmentAdapter: ViewPage2FragmentAdapter? = null

@@ -1,5 +1,6 @@
 package com.zalnezo.zxing.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -36,6 +37,7 @@ import org.json.JSONObject
 /**
  * 二维码扫描
  */
+@Route(path = "/zxing/activity/ScanQrCodeActivity")
 class ScanQrCodeActivity : BaseMvvmActivity<ActivityScanQqCodeBinding, ZxingViewModel>(),
     CameraScan.OnScanResultCallback {
 

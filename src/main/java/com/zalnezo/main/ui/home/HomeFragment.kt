@@ -504,7 +504,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), OnR
 
     private fun onFirstFrameTime() {
         if (mBinding?.bannerHome?.adapter is HomeBannerAdapter) {
-            (mBinding?.bannerHome?.adapter as HomeBannerAdapter).setOnFirstFrameTimeCall {
+            (mBinding?.bannerHome?.adapter as HomeBannerAdapter).onFirstFrameTimeCall = {
                 DelayInitDispatcher().addTask(InitToastTask()).start()
             }
         }

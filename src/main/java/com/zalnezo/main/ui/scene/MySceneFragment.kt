@@ -116,10 +116,10 @@ class MySceneFragment : BaseMvvmFragment<FragmentMySceneBinding, MainViewModel>(
         }
 
         //手动场景执行
-        mManualAdapter.setOnItemButtonListener { _, position -> onManualScene(position) }
+        mManualAdapter.onItemButtonListener = { _, position -> onManualScene(position) }
 
         //自动场景开关
-        mAutomaticAdapter.setOnItemSwitchListener { isChecked, position ->
+        mAutomaticAdapter.onItemSwitchListener = { isChecked, position ->
             onAutoScene(
                 isChecked, position
             )

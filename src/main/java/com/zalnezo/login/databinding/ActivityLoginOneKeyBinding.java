@@ -1,0 +1,94 @@
+package com.zalnezo.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalnezo.login.R;
+
+/**
+ * View binding for activity_login_one_key: the one-key login screen (LoginOneKeyActivity).
+ */
+public final class ActivityLoginOneKeyBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatCheckBox cbAgreement;
+
+  @NonNull
+  public final AppCompatTextView tvOneKeyLogin;
+
+  @NonNull
+  public final AppCompatTextView tvOtherLogin;
+
+  private ActivityLoginOneKeyBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatCheckBox cbAgreement, @NonNull AppCompatTextView tvOneKeyLogin,
+      @NonNull AppCompatTextView tvOtherLogin) {
+    this.rootView = rootView;
+    this.cbAgreement = cbAgreement;
+    this.tvOneKeyLogin = tvOneKeyLogin;
+    this.tvOtherLogin = tvOtherLogin;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLoginOneKeyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginOneKeyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the root keeps its layout_* attributes resolved against parent. The
+    // root is attached manually when requested.
+    View root = inflater.inflate(R.layout.activity_login_one_key, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLoginOneKeyBinding bind(@NonNull View rootView) {
+    // Looks up each required child; id holds the first one that is missing.
+    int id;
+    missingId: {
+      id = R.id.cb_agreement;
+      AppCompatCheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (cbAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_one_key_login;
+      AppCompatTextView tvOneKeyLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneKeyLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_other_login;
+      AppCompatTextView tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherLogin == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginOneKeyBinding((LinearLayout) rootView, cbAgreement, tvOneKeyLogin,
+          tvOtherLogin);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

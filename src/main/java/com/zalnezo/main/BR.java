@@ -1,0 +1,10 @@
+package com.zalnezo.main;
+
+/**
+ * Each id must equal its key in DataBinderMapperImpl's InnerBrLookup table.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int stuName = 1;
+}
