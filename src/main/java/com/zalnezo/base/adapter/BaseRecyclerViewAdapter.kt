@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapter<BaseViewHolder>() {
 
-    var data: MutableList<T> = mutableListOf()
+    val data: MutableList<T> = mutableListOf()
 
     private var onItemClickListener: ((view: View, position: Int) -> Unit)? = null
     private var onItemLongClickListener: ((holder: BaseViewHolder, position: Int) -> Boolean)? = null
@@ -52,7 +52,9 @@ abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapte
     fun getItem(position: Int): T? = data.getOrNull(position)
 
     fun setData(list: List<T>?) {
-        data = list?.toMutableList() ?: mutableListOf()
+        val items = list?.toList()
+        data.clear()
+        if (items != null) data.addAll(items)
         notifyDataSetChanged()
     }
 

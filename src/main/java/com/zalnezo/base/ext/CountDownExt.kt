@@ -21,6 +21,7 @@ fun countDownCoroutines(
 /**
  * The same count of this many steps, created lazily: it runs once the Job is started.
  */
+@JvmName("lazyCountDownCoroutines")
 fun Int.countDownCoroutines(
     scope: CoroutineScope,
     onTick: (Int) -> Unit,

@@ -75,6 +75,8 @@ fun formatString8(input: String): String {
     }
 }
 
+@JvmName("colorOf")
 fun Int.getColorFromResource(): Int = getColorFromResource(this)
 
+@JvmName("stringOf")
 fun Int.getStringFromResource(): String = getStringFromResource(this)
