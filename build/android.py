@@ -4,7 +4,8 @@
 1. Lays out target/sources: src/main/java and the stand-ins of stubs/java, less the files the pom
    leaves out (argv[1], one path a line).
 2. Unpacks each AAR that maven-dependency-plugin copied to target/aars: its classes.jar and libs/*.jar
-   into target/classes (so kotlinc, javac and surefire see them), its res/ made readable by aapt v1.
+   into target/classes (so kotlinc, javac and surefire see them; SmartRefresh's and ARouter's classes
+   with their support-library names turned into AndroidX ones), its res/ made readable by aapt v1.
 3. Compiles src/main/res with the AARs' resources through Debian's aapt: R.java for the app, the
    modules without a committed R.java and the libraries (target/generated-sources/aapt), and the
    resource table Robolectric reads (target/resources.ap_).
@@ -86,6 +87,46 @@ def declare_forward_ids(res):
             fh.writelines('    <item type="id" name="%s"/>\n' % name for name in missing)
             fh.write("</resources>\n")
 
+# Support-library names that SmartRefresh and ARouter were built against, and their AndroidX homes.
+JETIFY = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+    ("android/support/v4/app/", "androidx/core/app/"),
+]
+
+
+def jetify_class(data):
+    """Rewrites the support-library names in a class file's constant pool (slashed and dotted)."""
+    pairs = [(a.encode(), b.encode()) for a, b in JETIFY]
+    pairs += [(a.replace(b"/", b"."), b.replace(b"/", b".")) for a, b in pairs]
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    pos, index = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + length]
+            if b"android" in text:
+                for old, new in pairs:
+                    text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    out += data[pos:]
+    return bytes(out)
+
 
 def unpack_aars():
     aars = os.path.join(TARGET, "aars")
@@ -118,14 +159,20 @@ def unpack_aars():
             libs = os.path.join(out, "libs")
             if os.path.isdir(libs):
                 jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+            support = name.startswith(("refresh-", "arouter-api"))
             for jar in jars:
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for entry in z.namelist():
-                            if entry.endswith(".class") or not entry.endswith("/"):
-                                if entry.startswith("META-INF/") and not entry.startswith("META-INF/services") \
-                                        and not entry.endswith(".kotlin_module"):
-                                    continue
+                            if entry.endswith("/") or (entry.startswith("META-INF/") and not entry.startswith(
+                                    "META-INF/services") and not entry.endswith(".kotlin_module")):
+                                continue
+                            if support and entry.endswith(".class"):
+                                dest = os.path.join(classes, entry)
+                                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                                with open(dest, "wb") as fh:
+                                    fh.write(jetify_class(z.read(entry)))
+                            else:
                                 z.extract(entry, classes)
             open(marker, "w").close()
         unpacked.append(out)
