@@ -181,7 +181,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                     AppVersionUpdateDialog.Builder(
                         this,
                         appVersion.forceFlag,
-                        callback = {
+                        mButtonClickListener = {
                             if (it == "2") {
                                 if (appVersion.forceFlag == true) {
                                     finish()
@@ -334,7 +334,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 Toaster.show("当前权限不能删除设备")
                 return@onClick
             }
-            DeleteDeviceDialog.Builder(this, mSelectDevices.size.toString(), callback = {
+            DeleteDeviceDialog.Builder(this, mSelectDevices.size.toString(), mButtonClickListener = {
                 isShowDevice("5")
             }).show()
         }

@@ -12,7 +12,12 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapter<BaseViewHolder>() {
 
-    val data: MutableList<T> = mutableListOf()
+    @set:JvmName("replaceData")
+    var data: MutableList<T> = mutableListOf()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     private var onItemClickListener: ((view: View, position: Int) -> Unit)? = null
     private var onItemLongClickListener: ((holder: BaseViewHolder, position: Int) -> Boolean)? = null

@@ -40,7 +40,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment
 
     abstract fun initView(view: View, savedInstanceState: Bundle?)
 
-    abstract fun initData()
+    open fun initData() {}
 
     open fun onFragmentVisible(isVisibleToUser: Boolean) {}
 

@@ -49,7 +49,7 @@ class AppVersionUpdateDialog {
             }
         }
 
-        fun setContent(text: String): Builder {
+        fun setContent(text: String?): Builder {
             mBinding.tvHintContent.text = text
             return this
         }

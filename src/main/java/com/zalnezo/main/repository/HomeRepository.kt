@@ -32,7 +32,7 @@ class HomeRepository : BaseRepository() {
         }
     }
 
-    suspend fun devices(groupId: String): List<Devices> {
+    suspend fun devices(groupId: String): MutableList<Devices> {
         return requestResponse {
             ApiManager.getApi().devices(groupId)
         }

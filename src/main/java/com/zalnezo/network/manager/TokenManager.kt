@@ -17,8 +17,8 @@ object TokenManager {
         mmkv.encode("tokenBean", tokenBean)
     }
 
-    fun getToken(): String? {
-        return mmkv.decodeString("token", "")
+    fun getToken(): String {
+        return mmkv.decodeString("token", "") ?: ""
     }
 
     fun getTokenBean(): Tokenbean? {

@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException
  */
 open class BaseViewModel : ViewModel() {
 
-    fun launchUI(errorBlock: (code: Int, message: String?) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    fun launchUI(errorBlock: (code: Int, message: String) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch {
             try {
                 block()
@@ -31,7 +31,7 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
-    suspend fun <T> safeApiCall(errorBlock: (code: Int, message: String?) -> Unit, block: suspend () -> T?): T? =
+    suspend fun <T> safeApiCall(errorBlock: (code: Int, message: String) -> Unit, block: suspend () -> T?): T? =
         try {
             block()
         } catch (e: TimeoutCancellationException) {
@@ -45,7 +45,7 @@ open class BaseViewModel : ViewModel() {
             null
         }
 
-    private fun errorOf(e: Exception): Pair<Int, String?> = when (e) {
+    private fun errorOf(e: Exception): Pair<Int, String> = when (e) {
         is ApiException -> e.code to e.msg
         is NoNetWorkException -> e.error.code to e.error.errMsg
         is SocketTimeoutException -> ERROR.TIMEOUT_ERROR.code to ERROR.TIMEOUT_ERROR.errMsg

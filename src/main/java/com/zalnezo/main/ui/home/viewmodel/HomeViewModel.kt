@@ -41,7 +41,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 设备集合
      */
-    val devicesLiveData = MutableLiveData<List<Devices>?>()
+    val devicesLiveData = MutableLiveData<MutableList<Devices>?>()
 
     /**
      * 设备排序返回
@@ -133,7 +133,7 @@ class HomeViewModel : BaseViewModel() {
      * 查询所有设备信息
      * @param groupId
      */
-    fun devices(groupId: String): LiveData<List<Devices>?> {
+    fun devices(groupId: String): LiveData<MutableList<Devices>?> {
         launchUI({ code, error ->
             Toaster.show(error)
             devicesLiveData.value = null
