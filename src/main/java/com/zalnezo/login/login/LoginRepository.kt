@@ -11,22 +11,22 @@ import com.zalnezo.network.repository.BaseRepository
  */
 class LoginRepository : BaseRepository() {
 
-    suspend fun login(hashMap: Map<String, Any?>): Tokenbean {
+    suspend fun login(hashMap: Map<String, Any>): Tokenbean {
         return requestResponse { ApiManager.api.login(hashMap) }
     }
 
     /**
      * Result is typed Any, so callers get no typed payload.
      */
-    suspend fun code(hashMap: Map<String, Any?>): Any {
+    suspend fun code(hashMap: Map<String, Any>): Any {
         return requestResponse { ApiManager.api.code(hashMap) }
     }
 
-    suspend fun wxCheck(hashMap: Map<String, Any?>): WxCheckbean {
+    suspend fun wxCheck(hashMap: Map<String, Any>): WxCheckbean {
         return requestResponse { ApiManager.api.wxCheck(hashMap) }
     }
 
-    suspend fun thirdPart(hashMap: Map<String, Any?>): Tokenbean {
+    suspend fun thirdPart(hashMap: Map<String, Any>): Tokenbean {
         return requestResponse { ApiManager.api.thirdPart(hashMap) }
     }
 

@@ -177,7 +177,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, MineViewModel>(
                             }
                         }
                     }
-                }.setContent(appVersion?.description).create().show()
+                }.setContent(appVersion?.description ?: "").create().show()
             }
         }
     }

@@ -71,12 +71,13 @@ class MineViewModel : BaseViewModel() {
         return userLiveData
     }
 
+    @Suppress("DEPRECATION_ERROR")
     fun uploadFile(
         file: File?
     ): LiveData<UploadFilebean> {
         // The request parts are built before launchUI, on the caller's thread, not inside the
         // request block.
-        val requestBody1 = RequestBody.create(MediaType.parse("image/jpg"), file)
+        val requestBody1 = RequestBody.create(MediaType.parse("image/jpg"), file!!)
         var requestBody2 =
             MultipartBody.Part.createFormData("file", file?.name, requestBody1)
         // The upload path is the file's own name under app/user/header/, so two files with the

@@ -16,7 +16,7 @@ class ServiceRepository:BaseRepository() {
      */
     suspend fun deviceslist(hashMap:Map<String,Any>):List<DevicesList>{
         return requestResponse {
-            ApiManager.api.deviceslist(hashMap)
+            ApiManager.api.deviceslist(hashMap.toMutableMap())
         }
     }
 
