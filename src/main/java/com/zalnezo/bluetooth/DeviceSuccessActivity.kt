@@ -93,7 +93,7 @@ class DeviceSuccessActivity : BaseMvvmActivity<ActivityDeviceSuccessBinding, Ble
             dismissLoading()
             data?.let { rooms ->
                 //添加一个item
-                rooms.add(Rooms("", "", 0, "", true))
+                (rooms as MutableList<Rooms>).add(Rooms("", "", 0, "", true))
                 mAdapter?.setData(rooms)
                 // More than one item means at least one real room besides the add cell. The bound
                 // check keeps the stored selection only if it is still in range.

@@ -123,7 +123,7 @@ class EquipmentOwnershipActivity :
         BleLinker.getInstance().autoBle = isEntrance
         BleLinker.getInstance().macAddress = macAddress
         BleLinker.getInstance().productCode = productCode
-        BleLinker.getInstance().bleName = bleName
+        BleLinker.getInstance().setBleName(bleName)
         BleLinker.getInstance().startBleLink()
     }
 

@@ -22,7 +22,7 @@ class BleRepository : BaseRepository() {
      * The map goes straight to api.deviceslist; its keys and values are not checked here.
      */
     suspend fun deviceslist(hashMap: Map<String, Any>): MutableList<DevicesList> {
-        return requestResponse { ApiManager.api.deviceslist(hashMap) }
+        return requestResponse { ApiManager.api.deviceslist(hashMap.toMutableMap()) }
     }
 
     suspend fun guideImage(productId: String): BleGuide {

@@ -580,6 +580,20 @@ public class BleLinker {
         this.bleName = bleName;
     }
 
+    public boolean getAutoBle() { return isAutoBle; }
+
+    public String getMacAddress() { return macAddress; }
+
+    public String getProductCode() { return productCode; }
+
+    public String getBssid() { return bssid; }
+
+    public String getBlueName() { return blueName; }
+
+    public String getSsid() { return ssid; }
+
+    public String getPassword() { return password; }
+
     public void setAutoBle(boolean isAutoBle) {
         this.isAutoBle = isAutoBle;
     }
