@@ -17,6 +17,7 @@ class InitArouterTask : Task(){
         return list
     }
     override fun run() {
+        RouteRegister.register()
         ARouter.init(ArrowAppHelper.application)
     }
     override fun needWait(): Boolean {

@@ -1,0 +1,96 @@
+package com.rallerex.app
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Plays the app in Robolectric as a person would: starts the launcher, opens every activity the
+ * app starts, taps views by their text or id, and tells what the screen shows.
+ */
+class AppDriver {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    val activity: Activity? get() = stack.lastOrNull()?.get()
+
+    fun launch(): AppDriver {
+        val intent = RuntimeEnvironment.getApplication().packageManager
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
+        open(intent)
+        return settle()
+    }
+
+    /** Idles the main looper, opens the activities the app started and drops finished ones. */
+    fun settle(): AppDriver {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            stack.removeAll { it.get().isFinishing.also { gone -> if (gone) it.pause().stop().destroy() } }
+            if (next == null) return this
+            open(next)
+        }
+        return this
+    }
+
+    private fun open(intent: Intent) {
+        stack.lastOrNull()?.pause()?.stop()
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /** The dialog on top of the current activity, if one is showing. */
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun roots(): List<View> =
+        listOfNotNull(dialog?.window?.decorView ?: activity?.window?.decorView)
+
+    fun texts(): List<String> = roots().flatMap { texts(it) }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the shown view whose text is [text] (or its clickable parent), or whose id is "@id/name". */
+    fun tap(text: String): AppDriver {
+        val view = roots().firstNotNullOfOrNull { find(it, text) }
+            ?: error("nothing shows \"$text\" on ${describe()}")
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        return settle()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (text.startsWith("@id/") && view.id != View.NO_ID &&
+            runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == text.removePrefix("@id/")
+        ) return view
+        if (view is TextView && view.text?.toString()?.trim() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    fun back(): AppDriver {
+        dialog?.let { it.onBackPressed(); return settle() }
+        activity?.onBackPressed()
+        return settle()
+    }
+
+    fun describe(): String {
+        val screen = activity?.javaClass?.simpleName ?: "(app closed)"
+        val over = dialog?.let { " + dialog" } ?: ""
+        return "$screen$over: " + texts().joinToString(" | ")
+    }
+}
