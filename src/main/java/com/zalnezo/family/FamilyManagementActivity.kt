@@ -242,7 +242,7 @@ class FamilyManagementActivity :
                 // with no invite tile. The placeholder is added to the members list itself.
                 if (members!!.size < 8) {
                     // trailing placeholder item used to invite a new member
-                    members?.add(HomeMembers("", "", "", "", "", false, "2", false, "", true))
+                    (members as MutableList<HomeMembers>?)?.add(HomeMembers("", "", "", "", "", false, "2", false, "", true))
                     mAdapter?.setData(members)
                 } else {
                     mAdapter?.setData(members?.take(8))

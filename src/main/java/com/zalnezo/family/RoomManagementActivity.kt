@@ -14,6 +14,7 @@ import com.zalnezo.base.utils.LiveDataBus
 import com.zalnezo.base.utils.getColorFromResource
 import com.zalnezo.common.dialog.EditRoomNameDialog
 import com.zalnezo.common.dialog.HintContentDialog
+import com.zalnezo.common.manager.FamilyManager
 import com.zalnezo.common.model.RoomSort
 import com.zalnezo.family.adapter.RoomManagementAdapter
 import com.zalnezo.family.databinding.ActivityRoomManagementBinding
@@ -91,9 +92,10 @@ class RoomManagementActivity : BaseMvvmActivity<ActivityRoomManagementBinding, F
 
     override fun initData() {
         // A missing extra becomes the text "null" through toString() on a nullable String, never
-        // an empty string; the same holds for memberRole.
+        // an empty string. The home room popup sends no memberRole: the role of the family chosen
+        // on the home screen (kept by FamilyManager) is used then.
         groupId=intent.getStringExtra("groupId").toString()
-        memberRole=intent.getStringExtra("memberRole").toString()
+        memberRole=(intent.getStringExtra("memberRole") ?: FamilyManager.getFamilyRole()).toString()
         showLoading()
         mViewModel.rooms( groupId)
         mViewModel.roomsLiveData.observe(this) {

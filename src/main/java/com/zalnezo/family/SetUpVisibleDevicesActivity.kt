@@ -68,7 +68,7 @@ class SetUpVisibleDevicesActivity :
             if (isChecked) {
                 // The select flag is false for visible devices and true for hidden ones, matching
                 // what initData sets.
-                devices?.select = false
+                devices?.isSelect = false
                 devices?.let {
                     visibleDevices.add(it)
                 }
@@ -82,7 +82,7 @@ class SetUpVisibleDevicesActivity :
         mVisibleAdapter.onItemSwitchListener = { isChecked, position ->
             val devices = mVisibleAdapter.getItem(position)
             if (!isChecked) {
-                devices?.select = true
+                devices?.isSelect = true
                 devices?.let {
                     hideDevices.add(it)
                 }
@@ -137,7 +137,7 @@ class SetUpVisibleDevicesActivity :
                             }
                         }
                         if (!isExist) {
-                            eachDevices.select = true
+                            eachDevices.isSelect = true
                             hideDevices.add(eachDevices)
                         }
                     }

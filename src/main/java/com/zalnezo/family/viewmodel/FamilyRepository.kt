@@ -29,7 +29,7 @@ class FamilyRepository : BaseRepository() {
     suspend fun rooms(groupId: String) = requestResponse { ApiManager.api.rooms(groupId) }
 
     //房间拖拽排序
-    suspend fun roomSort(roomSort: List<RoomSort>) = requestResponse { ApiManager.api.roomSort(roomSort) }
+    suspend fun roomSort(roomSort: List<RoomSort>) = requestResponse { ApiManager.api.roomSort(roomSort.toMutableList()) }
 
 
     //删除分组

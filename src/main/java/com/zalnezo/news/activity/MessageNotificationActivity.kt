@@ -137,7 +137,7 @@ class MessageNotificationActivity : BaseMvvmActivity<ActivityMessageNotification
         mViewModel.readMessageLiveData.observe(this){
             // Uses whichever row was clicked last, so a second click before the first response
             // arrives moves the update to the newer row.
-            messageNotificationAdapter.getItem(selectPosition)?.setRead(true)
+            messageNotificationAdapter.getItem(selectPosition)?.isRead = true
             messageNotificationAdapter.notifyItemChanged(selectPosition)
             // Tells observers of this key that unread state changed.
             LiveDataBus.get().with("key_livedata_bus_news_settings_succeed_unread").postValue("succeed")

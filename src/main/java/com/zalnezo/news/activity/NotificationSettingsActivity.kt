@@ -13,8 +13,8 @@ import com.zalnezo.news.viewmodel.NewsViewModel
 class NotificationSettingsActivity : BaseMvvmActivity<ActivityNotificationSettingsBinding, NewsViewModel>() {
 
     private var disturbStatus: Boolean? = false
-    private var beginTime: String = ""
-    private var endTime: String = ""
+    private var beginTime: String? = ""
+    private var endTime: String? = ""
 
     companion object {
         fun start(context: Context){

@@ -563,7 +563,7 @@ class CreateSceneActivity : BaseMvvmActivity<ActivityCreateSceneBinding, SceneVi
                 }
 
                 //触发条件
-                it.conditionVoList?.let { conditionVoList ->
+                (it.conditionVoList as MutableList<ConditionVoList>?)?.let { conditionVoList ->
                     if (conditionVoList.size > 0) {
                         val newConditionVoList = ConditionVoList()
                         newConditionVoList.isAdd = true
@@ -934,7 +934,7 @@ class CreateSceneActivity : BaseMvvmActivity<ActivityCreateSceneBinding, SceneVi
                 return@onClick
             }
 
-            val dataPm = LinkedHashMap<String, Any?>()
+            val dataPm = LinkedHashMap<String, Any>()
 
             dataPm["name"] = name
             // "1" marks a manual scene, meaning at least one condition carries a Manual. Its

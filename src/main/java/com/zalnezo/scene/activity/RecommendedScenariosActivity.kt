@@ -78,7 +78,7 @@ class RecommendedScenariosActivity :
     /**
      * 执行场景适配器
      */
-    private lateinit var executeSceneAdapter: ExecuteSceneAdapter
+    lateinit var executeSceneAdapter: ExecuteSceneAdapter
 
 
     /**
@@ -592,7 +592,7 @@ class RecommendedScenariosActivity :
                 // cannot be swiped. An empty list instead gets a lone manual trigger, which stays
                 // swipeable so it can be removed.
                 if (it.conditionVoList != null) {
-                    val conditionVoList = it.conditionVoList!!
+                    val conditionVoList = it.conditionVoList!! as MutableList<ConditionVoList>
                     if (conditionVoList.size > 0) {
                         val list = ConditionVoList()
                         list.isAdd = true

@@ -79,9 +79,9 @@ class SceneLogActivity: BaseMvvmActivity<ActivitySceneLogBinding, SceneViewModel
             if (page == 0) {
                 sceneLogAdapter.setData(it?.content?.let { it1 -> groupItemsByTime(it1) })
                 if(it?.empty == true){
-                    mBinding?.llEmptyLayout.visible()
+                    mBinding?.llEmptyLayout?.visible()
                 }else{
-                    mBinding?.llEmptyLayout.gone()
+                    mBinding?.llEmptyLayout?.gone()
                 }
                 mBinding?.refreshLayout?.finishRefresh()
             } else {

@@ -125,7 +125,7 @@ class TriggerSceneDeviceActivity : BaseMvvmActivity<ActivityTriggerSceneDeviceBi
                         oldSelectPosition = position
                         // The label is the rule text, value and unit, e.g. numberToText() of the
                         // rule, then "26" and "℃".
-                        triggerSceneDeviceAdapter.setActivityName(position, valueRuleType.numberToText()+value+data.unit)
+                        triggerSceneDeviceAdapter.setActivityName(position, numberToText(valueRuleType)+value+data.unit)
                         conditionVo = ActionDeviceVo()
                         conditionVo?.deviceId = deviceId
                         conditionVo?.deviceTagName = deviceName
@@ -201,7 +201,7 @@ class TriggerSceneDeviceActivity : BaseMvvmActivity<ActivityTriggerSceneDeviceBi
                                     oldSelectPosition = index
                                     // Same label format as the ambient dialog: rule text, value,
                                     // unit.
-                                    triggerSceneDeviceAdapter.setActivityName(index, conditionVo?.valueRuleType.numberToText()+(conditionVo?.value+(conditionVo?.unit)))
+                                    triggerSceneDeviceAdapter.setActivityName(index, numberToText(conditionVo?.valueRuleType)+(conditionVo?.value+(conditionVo?.unit)))
                                 }
                             }
                         }

@@ -77,7 +77,7 @@ class DeviceActionSelectionDialog {
         /**
          * selectPosition is not reset here, so an earlier index carries over to the new list.
          */
-        fun setData(datas: MutableList<PropertyEnumVo>, title: String?) = apply {
+        fun setData(datas: List<PropertyEnumVo>, title: String?) = apply {
             deviceActionSelectionAdapter.setData(datas)
             mBinding.tvTitle.text = title
         }

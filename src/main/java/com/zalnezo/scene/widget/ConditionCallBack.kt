@@ -1,0 +1,30 @@
+package com.zalnezo.scene.widget
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnezo.scene.adapter.ConditionSceneAdapter
+
+/**
+ * Up/down drag sorting of the scene's trigger conditions. The screen starts the drag itself (helper.startDrag
+ * on long press) and the list's swipe menus handle swiping, so both are off here. The adapter
+ * refuses moves from or onto its fixedPosition row.
+ */
+class ConditionCallBack(private val adapter: ConditionSceneAdapter) : ItemTouchHelper.Callback() {
+
+    override fun isLongPressDragEnabled() = false
+
+    override fun isItemViewSwipeEnabled() = false
+
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) =
+        makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+
+    override fun onMove(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
+    ) = adapter.onItemMove(viewHolder.adapterPosition, target.adapterPosition)
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        adapter.onSwiped(viewHolder.adapterPosition)
+    }
+}
