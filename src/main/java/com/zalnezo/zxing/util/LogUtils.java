@@ -1,15 +1,12 @@
 package com.zalnezo.zxing.util;
 
-import android.util.Log;
+/** Debug logging, through ZXingLite's LogUtils. */
+public final class LogUtils {
 
-/**
- * Debug log of the scan module (also used by the BLE GATT client).
- */
-public class LogUtils {
-
-    private static final String TAG = "ZXing";
+    private LogUtils() {
+    }
 
     public static void d(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        com.king.zxing.util.LogUtils.d(msg);
     }
 }
