@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnezo.main.databinding.FragmentHomeBindingImpl;
+import com.zalnezo.main.databinding.FragmentHomeDevicesBindingImpl;
 import com.zalnezo.main.databinding.FragmentSceneBindingImpl;
 import com.zalnezo.main.databinding.FragmentServiceBindingImpl;
 import com.zalnezo.main.databinding.PopupAddDeviceBindingImpl;
@@ -35,7 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPUPROOMMANAGEMENT = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_FRAGMENTHOMEDEVICES = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalnezo.main.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
@@ -44,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalnezo.main.R.layout.popup_add_device, LAYOUT_POPUPADDDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalnezo.main.R.layout.popup_family_management, LAYOUT_POPUPFAMILYMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalnezo.main.R.layout.popup_room_management, LAYOUT_POPUPROOMMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalnezo.main.R.layout.fragment_home_devices, LAYOUT_FRAGMENTHOMEDEVICES);
   }
 
   @Override
@@ -90,6 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PopupRoomManagementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_room_management is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEDEVICES: {
+          if ("layout/fragment_home_devices_0".equals(tag)) {
+            return new FragmentHomeDevicesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_devices is invalid. Received: " + tag);
         }
       }
     }
@@ -143,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/fragment_home_0", com.zalnezo.main.R.layout.fragment_home);
@@ -152,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_add_device_0", com.zalnezo.main.R.layout.popup_add_device);
       sKeys.put("layout/popup_family_management_0", com.zalnezo.main.R.layout.popup_family_management);
       sKeys.put("layout/popup_room_management_0", com.zalnezo.main.R.layout.popup_room_management);
+      sKeys.put("layout/fragment_home_devices_0", com.zalnezo.main.R.layout.fragment_home_devices);
     }
   }
 }

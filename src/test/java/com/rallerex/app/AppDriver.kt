@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -41,7 +42,14 @@ class AppDriver {
         return this
     }
 
+    /** Intents the app sent to other apps (no component of its own). */
+    val external = ArrayList<Intent>()
+
     private fun open(intent: Intent) {
+        if (intent.component == null) {
+            external.add(intent)
+            return
+        }
         stack.lastOrNull()?.pause()?.stop()
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.add(Robolectric.buildActivity(type, intent).setup())
@@ -68,6 +76,7 @@ class AppDriver {
             ?: error("nothing shows \"$text\" on ${describe()}")
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         target.performClick()
         return settle()
     }

@@ -1,5 +1,6 @@
 package com.zalnezo.base.ext
 
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
@@ -7,14 +8,14 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-private var lastClickTime = 0L
+private var lastClickTime = Long.MIN_VALUE / 2
 
 /**
  * A click listener that drops a second click within [interval] ms of the last one handled.
  */
 fun View.onClick(interval: Long = 500L, block: (View) -> Unit) {
     setOnClickListener {
-        val now = System.currentTimeMillis()
+        val now = SystemClock.elapsedRealtime()
         if (interval <= 0L || now - lastClickTime >= interval) {
             lastClickTime = now
             block(it)
