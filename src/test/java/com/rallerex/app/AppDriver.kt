@@ -7,12 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zalnezo.backend.Backend
 import org.robolectric.Robolectric
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Plays the app in Robolectric as a person would: starts the launcher, opens every activity the
@@ -23,23 +25,48 @@ class AppDriver {
 
     val activity: Activity? get() = stack.lastOrNull()?.get()
 
+    /** Starts the app from its launcher; an app an earlier driver left running is closed first. */
     fun launch(): AppDriver {
+        Backend.instance
+        running?.close()
+        running = this
         val intent = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
         open(intent)
         return settle()
     }
 
-    /** Idles the main looper, opens the activities the app started and drops finished ones. */
+    /**
+     * Idles the main looper, opens the activities the app started and drops finished ones, until
+     * the app is quiet: nothing queued, no request at the backend stand-in, for a few rounds.
+     */
     fun settle(): AppDriver {
-        repeat(20) {
+        var quiet = 0
+        val until = System.currentTimeMillis() + 8000
+        while (quiet < 4 && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val top = stack.lastOrNull()
             stack.removeAll { it.get().isFinishing.also { gone -> if (gone) it.pause().stop().destroy() } }
-            if (next == null) return this
-            open(next)
+            if (top != null && top.get().isFinishing && next == null) stack.lastOrNull()?.restart()?.resume()
+            if (next != null) {
+                open(next)
+                quiet = 0
+            } else if (Backend.instance.busy || !shadowOf(Looper.getMainLooper()).isIdle) {
+                quiet = 0
+            } else {
+                quiet++
+                Thread.sleep(25)
+            }
         }
         return this
+    }
+
+    /** Types text into the shown text field with this id ("@id/name"). */
+    fun type(id: String, text: String): AppDriver {
+        val view = roots().firstNotNullOfOrNull { find(it, id) } as? TextView ?: error("no field $id on ${describe()}")
+        view.text = text
+        return settle()
     }
 
     /** Intents the app sent to other apps (no component of its own). */
@@ -53,6 +80,16 @@ class AppDriver {
         stack.lastOrNull()?.pause()?.stop()
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /** Destroys every open activity, as when the app's process ends. */
+    fun close() {
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+    }
+
+    companion object {
+        private var running: AppDriver? = null
     }
 
     /** The dialog on top of the current activity, if one is showing. */
@@ -97,9 +134,14 @@ class AppDriver {
         return settle()
     }
 
+    /** The text of the last toast shown. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        ShadowToast.getTextOfLatestToast() ?: toast.view?.let { texts(it).joinToString(" ") }
+    }
+
     fun describe(): String {
         val screen = activity?.javaClass?.simpleName ?: "(app closed)"
         val over = dialog?.let { " + dialog" } ?: ""
-        return "$screen$over: " + texts().joinToString(" | ")
+        return "$screen$over: " + texts().joinToString(" | ") + (toast()?.let { "  [toast: $it]" } ?: "")
     }
 }

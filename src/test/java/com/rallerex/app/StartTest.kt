@@ -20,6 +20,7 @@ class StartTest {
     @Test
     fun consentOnFirstLaunchThenMainWithItsFourTabs() {
         PrivacyManager.saveSetPrivacy(false)
+        ShadowCrashReport.reset()
         val first = AppDriver().launch()
         assertTrue(first.activity is SplashActivity)
         assertTrue(first.texts().contains("用户协议与隐私政策"))

@@ -7,8 +7,9 @@ import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlin.math.abs
 
-private var lastClickTime = Long.MIN_VALUE / 2
+private var lastClickTime = Long.MIN_VALUE / 4
 
 /**
  * A click listener that drops a second click within [interval] ms of the last one handled.
@@ -16,7 +17,7 @@ private var lastClickTime = Long.MIN_VALUE / 2
 fun View.onClick(interval: Long = 500L, block: (View) -> Unit) {
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (interval <= 0L || now - lastClickTime >= interval) {
+        if (interval <= 0L || abs(now - lastClickTime) >= interval) {
             lastClickTime = now
             block(it)
         }

@@ -59,6 +59,7 @@ import retrofit2.http.QueryMap
 /**
  * HTTP 客户端接口定义
  */
+@JvmSuppressWildcards
 interface ApiInterface {
 
 

@@ -25,8 +25,10 @@ object HttpManager {
 
     init {
         // Chosen once when HttpManager first loads, so later changes to isTest are ignored. Both
-        // URLs end in "/", which Retrofit requires.
-        val baseUrl = if (ArrowAppHelper.isTest) "https://api-uat.example/" else "https://api.example/"
+        // URLs end in "/", which Retrofit requires. The system property api.base.url, when set,
+        // points the app at another server (the backend stand-in of the tests and start command).
+        val baseUrl = System.getProperty("api.base.url")
+            ?: if (ArrowAppHelper.isTest) "https://api-uat.example/" else "https://api.example/"
 
         mRetrofit = Retrofit.Builder()
             .client(initOkHttpClient())
