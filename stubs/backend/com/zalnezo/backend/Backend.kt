@@ -28,6 +28,7 @@ class Call(
     val query: Map<String, String>,
     val body: Map<String, Any?>,
     val user: Record?,
+    val text: String = "",
 ) {
     /** A value from the path, query or body, as text. */
     fun arg(name: String): String? = params[name] ?: query[name] ?: body[name]?.let { text(it) }
@@ -90,7 +91,7 @@ class Backend private constructor() : Dispatcher() {
             val user = userByToken(token)
             if (!route.public && user == null) return answer(false, 401, "请先登录", null)
             return try {
-                val data = synchronized(tables) { route.handle(Call(method, url.encodedPath, params, query, body, user)) }
+                val data = synchronized(tables) { route.handle(Call(method, url.encodedPath, params, query, body, user, text)) }
                 answer(true, 0, "", data)
             } catch (e: Refusal) {
                 answer(false, e.code, e.msg, null)
@@ -110,6 +111,7 @@ class Backend private constructor() : Dispatcher() {
             Backend().apply {
                 installLogin()
                 installHome()
+                installFamily()
                 server.dispatcher = this
                 server.start(InetAddress.getByName("127.0.0.1"), 0)
                 System.setProperty("api.base.url", url)

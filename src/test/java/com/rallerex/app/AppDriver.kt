@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zalnezo.backend.Backend
+import com.zalnezo.network.manager.HttpManager
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
@@ -52,7 +55,7 @@ class AppDriver {
             if (next != null) {
                 open(next)
                 quiet = 0
-            } else if (Backend.instance.busy || !shadowOf(Looper.getMainLooper()).isIdle) {
+            } else if (Backend.instance.busy || calls() > 0 || !shadowOf(Looper.getMainLooper()).isIdle) {
                 quiet = 0
             } else {
                 quiet++
@@ -61,6 +64,12 @@ class AppDriver {
         }
         return this
     }
+
+    /** The app's HTTP calls not yet handed back (a call ends after its answer is posted to the main looper). */
+    private fun calls(): Int = runCatching {
+        val retrofit = HttpManager::class.java.getDeclaredField("mRetrofit").apply { isAccessible = true }.get(null) as Retrofit
+        (retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount()
+    }.getOrDefault(0)
 
     /** Types text into the shown text field with this id ("@id/name"). */
     fun type(id: String, text: String): AppDriver {
