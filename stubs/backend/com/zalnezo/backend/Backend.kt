@@ -52,7 +52,9 @@ class Backend private constructor() : Dispatcher() {
     fun table(name: String): MutableList<Record> = synchronized(tables) { tables.getOrPut(name) { ArrayList() } }
     fun newId(): String = ids.incrementAndGet().toString()
     val url: String get() = server.url("/").toString()
-    val busy: Boolean get() = inFlight.get() > 0
+    @Volatile private var answeredAt = 0L
+    /** A request is being served, or was answered so lately that the app may still be reading it. */
+    val busy: Boolean get() = inFlight.get() > 0 || System.currentTimeMillis() - answeredAt < 300
 
     /** Registers a handler; `{name}` segments of the path are passed as params. */
     fun on(method: String, path: String, public: Boolean = false, handle: (Call) -> Any?) {
@@ -96,6 +98,7 @@ class Backend private constructor() : Dispatcher() {
                 answer(false, e.code, e.msg, null)
             }
         } finally {
+            answeredAt = System.currentTimeMillis()
             inFlight.decrementAndGet()
         }
     }

@@ -30,6 +30,10 @@ class AppDriver {
         Backend.instance
         running?.close()
         running = this
+        // A new process. The app's click guard (ViewExt's lastClickTime) starts unset again, since
+        // Robolectric restarts SystemClock for each test but keeps static fields.
+        Class.forName("com.zalnezo.base.ext.ViewExtKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 4)
         val intent = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
         open(intent)

@@ -21,6 +21,7 @@ import cn.jiguang.verifysdk.api.PrivacyBean
 import com.zalnezo.base.helper.ArrowAppHelper
 import com.zalnezo.base.log.LogUtil
 import com.zalnezo.base.utils.DisplayUtil
+import com.zalnezo.base.utils.LiveDataBus
 import com.zalnezo.base.utils.getColorFromResource
 import com.zalnezo.login.R
 import com.zalnezo.login.login.LoginCodeActivity
@@ -34,7 +35,8 @@ object LoginOneKey {
     lateinit var mViewModel: LoginViewModel
     private var finishPrelogin: Boolean = false
     private lateinit var context: Context
-    private val tokenLiveData: MutableLiveData<String> = MutableLiveData<String>()
+    // A bus entry, so a MainActivity created later is not handed a token already used.
+    private val tokenLiveData: MutableLiveData<String> = LiveDataBus.get().with("key_livedata_bus_one_key_token", String::class.java)
 
     val oneKeyLoginLiveData: LiveData<String>
         get() = tokenLiveData
