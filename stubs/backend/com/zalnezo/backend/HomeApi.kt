@@ -1,6 +1,8 @@
 /*
  * Backend stand-in: families ("groups"), their members and rooms, the devices in them, banners,
- * unread messages and the app version, as the home tab reads them.
+ * unread messages and the app version, as the home tab reads them; device renames, moves, order
+ * and deletion; and the devices' activation (a device seeded with activated=false and a barCode
+ * becomes active once its code was scanned and the app asks it to activate).
  */
 package com.zalnezo.backend
 
@@ -58,6 +60,29 @@ fun Backend.familyView(family: Record, user: Record): Record {
     )).toMutableMap()
 }
 
+/** The family of a home or room id, for a member allowed to change it (a guest, role "2", is not). */
+private fun Backend.editable(call: Call, groupId: String?): Record =
+    familyOf(call, homeIdOf(groupId)).also {
+        if (memberRole(it["homeId"] as String?, call.me) == "2") throw Refusal("当前家庭权限不足")
+    }
+
+/** The user's device with this id, in a family the user may change. */
+private fun Backend.myDevice(call: Call, deviceId: String?, edit: Boolean = true): Record {
+    val device = table("devices").firstOrNull { it["deviceId"] == deviceId } ?: throw Refusal("设备不存在")
+    if (edit) editable(call, device["homeId"] as String?) else familyOf(call, device["homeId"] as String?)
+    return device
+}
+
+private fun Backend.roomsOf(homeId: Any?): List<Record> =
+    table("rooms").filter { it["homeId"] == homeId }.sortedBy { (it["sort"] as String?)?.toIntOrNull() ?: 0 }
+        .map { room -> (room + ("deviceCount" to table("devices").count { it["roomId"] == room["roomId"] })).toMutableMap() }
+
+private fun ids(value: Any?): List<String> = when (value) {
+    is List<*> -> value.map { it.toString() }
+    null -> emptyList()
+    else -> value.toString().split(',').filter { it.isNotBlank() }
+}
+
 fun Backend.installHome() {
     on("GET", "/appbasic/v2/groups") { call ->
         val mine = table("members").filter { it["userId"] == call.me["id"] }.map { it["homeId"] }
@@ -65,8 +90,55 @@ fun Backend.installHome() {
     }
     on("GET", "/appbasic/v2/groups/rooms") { call ->
         val family = familyOf(call, call.need("groupId"))
-        table("rooms").filter { it["homeId"] == family["homeId"] }.sortedBy { (it["sort"] as String?)?.toIntOrNull() ?: 0 }
-            .map { room -> room + ("deviceCount" to table("devices").count { it["roomId"] == room["roomId"] }) }
+        roomsOf(family["homeId"])
+    }
+    on("GET", "/appbasic/v2/groups/creatRoom") { call ->
+        val family = editable(call, call.need("homeId"))
+        val name = call.need("roomName")
+        if (table("rooms").any { it["homeId"] == family["homeId"] && it["roomName"] == name }) throw Refusal("房间名称已存在")
+        seedRoom(family["homeId"] as String, name)
+        roomsOf(family["homeId"])
+    }
+    on("GET", "/appbasic/v2/device/rename") { call ->
+        myDevice(call, call.need("deviceId"))["deviceTagName"] = call.need("deviceTagName")
+        null
+    }
+    on("POST", "/appbasic/v2/groups/device-delete") { call ->
+        val family = editable(call, call.need("groupId"))
+        val gone = ids(call.body["deviceIds"]).toSet()
+        table("devices").removeAll { it["homeId"] == family["homeId"] && it["deviceId"] in gone }
+        null
+    }
+    on("POST", "/appbasic/v2/groups/device-sort") { call ->
+        editable(call, call.need("groupId"))
+        ids(call.body["deviceIds"]).forEachIndexed { i, id -> myDevice(call, id)["sort"] = i.toString() }
+        null
+    }
+    on("POST", "/appbasic/v2/device/move-batch") { call ->
+        val family = editable(call, call.need("homeId"))
+        val room = table("rooms").firstOrNull { it["roomId"] == call.need("toGroupId") && it["homeId"] == family["homeId"] }
+            ?: throw Refusal("房间不存在")
+        ids(call.body["deviceIdList"]).forEach { myDevice(call, it)["roomId"] = room["roomId"] }
+        null
+    }
+    on("GET", "/appbasic/v2/device-activate") { call ->
+        val device = myDevice(call, call.need("deviceId"), edit = false)
+        mapOf("isActivate" to (device["activated"] != false), "activateDate" to device["activateDate"])
+    }
+    on("POST", "/appbasic/v2/device-activate-task") { call ->
+        val device = myDevice(call, call.need("deviceId"), edit = false)
+        if (device["barCode"] != null && device["barCode"] != call.need("barCode")) throw Refusal("二维码与设备不匹配")
+        device["scanned"] = true
+        mapOf("id" to newId(), "code" to call.arg("barCode"))
+    }
+    on("POST", "/appbasic/v2/device-activate") { call ->
+        val device = myDevice(call, call.need("deviceId"), edit = false)
+        // The device answers the activation command only after its code was scanned.
+        if (device["scanned"] == true && device["activated"] == false) {
+            device["activated"] = true
+            device["activateDate"] = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
+        }
+        null
     }
     on("GET", "/appbasic/v2/groups/devices") { call ->
         val groupId = call.need("groupId")

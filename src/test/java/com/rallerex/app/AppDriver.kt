@@ -2,6 +2,8 @@ package com.rallerex.app
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -62,6 +64,15 @@ class AppDriver {
         return this
     }
 
+    /** Lets a frame pass (layout of changed lists, popups shown after layout) and settles again. */
+    fun frame(): AppDriver {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            settle()
+        }
+        return this
+    }
+
     /** Types text into the shown text field with this id ("@id/name"). */
     fun type(id: String, text: String): AppDriver {
         val view = roots().firstNotNullOfOrNull { find(it, id) } as? TextView ?: error("no field $id on ${describe()}")
@@ -93,10 +104,22 @@ class AppDriver {
     }
 
     /** The dialog on top of the current activity, if one is showing. */
-    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === activity }
+
+    private fun owner(context: Context): Context? =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
 
     private fun roots(): List<View> =
-        listOfNotNull(dialog?.window?.decorView ?: activity?.window?.decorView)
+        listOfNotNull(popup() ?: dialog?.window?.decorView ?: activity?.window?.decorView)
+
+    /** The last popup window (android.widget.PopupWindow, BasePopup) still shown, if any. */
+    @Suppress("UNCHECKED_CAST")
+    private fun popup(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return synchronized(views) { views.toList() }.lastOrNull { it.isShown && it.javaClass.name.contains("Popup") }
+    }
 
     fun texts(): List<String> = roots().flatMap { texts(it) }
 
@@ -108,14 +131,19 @@ class AppDriver {
     }
 
     /** Taps the shown view whose text is [text] (or its clickable parent), or whose id is "@id/name". */
-    fun tap(text: String): AppDriver {
+    fun tap(text: String): AppDriver = press(text, long = false)
+
+    /** Long-presses the shown view whose text is [text] (or its long-clickable parent). */
+    fun longPress(text: String): AppDriver = press(text, long = true)
+
+    private fun press(text: String, long: Boolean): AppDriver {
         val view = roots().firstNotNullOfOrNull { find(it, text) }
             ?: error("nothing shows \"$text\" on ${describe()}")
         var target: View = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
+        while (!(if (long) target.isLongClickable else target.isClickable) && target.parent is View) target = target.parent as View
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        target.performClick()
-        return settle()
+        if (long) target.performLongClick() else target.performClick()
+        return settle().frame()
     }
 
     private fun find(view: View, text: String): View? {
@@ -131,7 +159,7 @@ class AppDriver {
     fun back(): AppDriver {
         dialog?.let { it.onBackPressed(); return settle() }
         activity?.onBackPressed()
-        return settle()
+        return settle().frame()
     }
 
     /** The text of the last toast shown. */
