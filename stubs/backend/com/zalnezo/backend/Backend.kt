@@ -110,6 +110,7 @@ class Backend private constructor() : Dispatcher() {
             Backend().apply {
                 installLogin()
                 installHome()
+                installScene()
                 server.dispatcher = this
                 server.start(InetAddress.getByName("127.0.0.1"), 0)
                 System.setProperty("api.base.url", url)

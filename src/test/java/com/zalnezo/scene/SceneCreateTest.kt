@@ -1,0 +1,95 @@
+package com.zalnezo.scene
+
+import com.rallerex.app.AppDriver
+import com.zalnezo.backend.Backend
+import com.zalnezo.backend.seedDevice
+import com.zalnezo.backend.seedProductScene
+import com.zalnezo.backend.seedRoom
+import com.zalnezo.backend.seedUser
+import com.zalnezo.common.manager.PrivacyManager
+import com.zalnezo.network.manager.TokenManager
+import com.zalnezo.scene.activity.CreateSceneActivity
+import com.zalnezo.scene.activity.ExecuteSceneDeviceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SceneCreateTest {
+    private val backend = Backend.instance
+
+    @Before
+    fun start() {
+        backend.reset()
+        PrivacyManager.saveSetPrivacy(true)
+        TokenManager.saveToken("")
+    }
+
+    @Test
+    fun aManualTriggerMakesAManualSceneWithoutConditions() {
+        backend.seedUser("13800000016")
+        val home = backend.table("families").first()["homeId"] as String
+        val lamp = backend.seedDevice(home, backend.seedRoom(home, "客厅"), "台灯", "LAMP")
+        backend.seedProductScene("LAMP", "2", mapOf("name" to "开关", "propertyType" to "1",
+            "propertyEnumVoList" to listOf(mapOf("id" to "on", "productSceneId" to "ps1", "name" to "打开"))))
+        val app = AppDriver().loginToScenes("13800000016").tap("创建场景")
+        assertTrue(app.describe(), app.activity is CreateSceneActivity)
+        app.type("@id/et_scene_name", "离家").tap("+ 添加条件").tap("手动执行")
+        app.tap("+ 添加执行任务").tap("控制设备").tap("台灯")
+        assertTrue(app.describe(), app.activity is ExecuteSceneDeviceActivity)
+        app.tap("开关").tap("打开").tap("确定").tap("确定")
+        assertTrue(app.describe(), app.activity is CreateSceneActivity)
+        app.tap("@id/tv_item_found")
+
+        val scene = backend.table("scenes").single()
+        assertEquals("离家", scene["name"])
+        assertEquals("1", scene["type"])
+        val device = (scene["actionVoList"] as List<*>).map { (it as Map<*, *>)["deviceVo"] as Map<*, *> }.single()
+        assertEquals(lamp, device["deviceId"])
+        assertEquals("on", device["productScenePropertyId"])
+        assertEquals(null, scene["conditionVoList"])
+        assertTrue(app.describe(), app.texts().containsAll(listOf("手动场景", "离家")))
+    }
+
+    @Test
+    fun anAutomationWithADeviceConditionATimerADelayAndADeviceActionIsStoredListedEditedAndDeleted() {
+        backend.seedUser("13800000018")
+        val home = backend.table("families").first()["homeId"] as String
+        val room = backend.seedRoom(home, "客厅")
+        val door = backend.seedDevice(home, room, "门磁", "DOOR")
+        val lamp = backend.seedDevice(home, room, "台灯", "LAMP")
+        backend.seedProductScene("DOOR", "1", mapOf("name" to "门状态", "propertyType" to "1",
+            "propertyEnumVoList" to listOf(mapOf("id" to "open", "productSceneId" to "ps0", "name" to "开门"))))
+        backend.seedProductScene("LAMP", "2", mapOf("name" to "开关", "propertyType" to "1",
+            "propertyEnumVoList" to listOf(mapOf("id" to "on", "productSceneId" to "ps1", "name" to "打开"))))
+        val app = AppDriver().loginToScenes("13800000018").tap("创建场景").type("@id/et_scene_name", "夜间")
+        app.tap("+ 添加条件").tap("设备状态变化时").tap("门磁").tap("门状态").tap("开门").tap("确定").tap("@id/tv_item_ok")
+        app.tap("+ 添加条件").tap("定时").tap("@id/tv_item_ok")
+        app.tap("+ 添加执行任务").tap("延时").tapWheel("@id/wv_second", 3).tap("确定")
+        app.tap("+ 添加执行任务").tap("控制设备").tap("台灯").tap("开关").tap("打开").tap("确定").tap("@id/tv_item_ok")
+        assertTrue(app.describe(), app.activity is CreateSceneActivity)
+        app.tap("@id/tv_item_found")
+
+        val scene = backend.table("scenes").single()
+        assertEquals("0", scene["type"])
+        val conditions = (scene["conditionVoList"] as List<*>).map { it as Map<*, *> }
+        assertEquals(listOf("0", "1"), conditions.map { it["type"] })
+        assertEquals(door, (conditions[0]["deviceVo"] as Map<*, *>)["deviceId"])
+        assertTrue(((conditions[1]["timeVo"] as Map<*, *>)["time"] as String).matches(Regex(".+ \\d\\d:\\d\\d:00")))
+        val actions = (scene["actionVoList"] as List<*>).map { it as Map<*, *> }
+        assertEquals(listOf("2", "0"), actions.map { it["type"] })
+        assertEquals("3", (actions[0]["delayVo"] as Map<*, *>)["delayTime"])
+        assertEquals(lamp, (actions[1]["deviceVo"] as Map<*, *>)["deviceId"])
+        assertTrue(app.describe(), app.texts().containsAll(listOf("自动场景", "夜间")))
+
+        app.tap("夜间").type("@id/et_scene_name", "深夜").tap("@id/tv_item_found")
+        val edited = backend.table("scenes").single()
+        assertEquals("深夜", edited["name"])
+        assertEquals(2, (edited["actionVoList"] as List<*>).size)
+        app.longTap("深夜").tap("继续删除")
+        assertTrue(backend.table("scenes").isEmpty())
+    }
+}
