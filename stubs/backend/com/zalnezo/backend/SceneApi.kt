@@ -85,7 +85,7 @@ fun Backend.installScene() {
         scene["useStatus"] = call.need("use") == "true"
         null
     }
-    on("GET", "/appbasic/v2/scene/{id}") { call -> sceneOf(call, call.need("id")) + ("iconUrl" to iconUrl(sceneOf(call, call.need("id"))["iconId"])) }
+    on("GET", "/appbasic/v2/scene/{id}") { call -> sceneOf(call, call.need("id")).let { it + ("iconUrl" to iconUrl(it["iconId"])) } }
     on("POST", "/appbasic/v2/scene") { call ->
         mayEdit(call, call.need("groupId"))
         call.need("name")

@@ -81,6 +81,15 @@ fun AppDriver.tapWheel(id: String, items: Int): AppDriver {
     return settle()
 }
 
+/**
+ * Settles until the screen shows [text] (at most 2 s): a reply parsed off the main thread can
+ * land after settle() found the app quiet, leaving the loading dialog up for a moment.
+ */
+fun AppDriver.waitFor(text: String): AppDriver {
+    repeat(40) { if (texts().contains(text)) return this; Thread.sleep(50); settle() }
+    return this
+}
+
 /** A stored scene of the family, as the app would have saved it. */
 fun Backend.seedScene(owner: Record, homeId: String, name: String, type: String, vararg actions: Map<String, Any?>): String =
     synchronized(tables) {

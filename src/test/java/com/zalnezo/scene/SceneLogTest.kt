@@ -30,7 +30,7 @@ class SceneLogTest {
         val me = backend.seedUser("13800000013")
         val home = backend.table("families").first()["homeId"] as String
         backend.seedScene(me, home, "回家", "1", mapOf("type" to "2", "delayVo" to mapOf("delayTime" to "5")))
-        val app = AppDriver().loginToScenes("13800000013").tap("执行").tap("@id/iv_item_scene_logs")
+        val app = AppDriver().loginToScenes("13800000013").tap("执行").tap("@id/iv_item_scene_logs").waitFor("回家")
         assertTrue(app.describe(), app.activity is SceneLogActivity)
         assertTrue(app.describe(), app.texts().contains("回家"))
         app.tap("回家")
