@@ -115,6 +115,7 @@ class Backend private constructor() : Dispatcher() {
                 installLogin()
                 installHome()
                 installFamily()
+                installScene()
                 server.dispatcher = this
                 server.start(InetAddress.getByName("127.0.0.1"), 0)
                 System.setProperty("api.base.url", url)
