@@ -10,6 +10,7 @@ import com.zalnezo.network.manager.TokenManager
 import com.zalnezo.scene.activity.RecommendedScenariosActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,10 @@ class RecommendedSceneTest {
         PrivacyManager.saveSetPrivacy(true)
         TokenManager.saveToken("")
     }
+
+    /** Consent stays in storage, which the next test's app reads as it starts. */
+    @After
+    fun end() = PrivacyManager.saveSetPrivacy(false)
 
     @Test
     fun addsARecommendationOnlyWhenTheFamilyHasItsDevice() {

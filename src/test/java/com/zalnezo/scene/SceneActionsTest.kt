@@ -8,6 +8,7 @@ import com.zalnezo.network.manager.TokenManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,10 @@ class SceneActionsTest {
     }
 
     private fun scene(name: String) = backend.table("scenes").firstOrNull { it["name"] == name }
+
+    /** Consent stays in storage, which the next test's app reads as it starts. */
+    @After
+    fun end() = PrivacyManager.saveSetPrivacy(false)
 
     @Test
     fun runsAManualScene() {

@@ -12,6 +12,7 @@ import com.zalnezo.scene.activity.CreateSceneActivity
 import com.zalnezo.scene.activity.ExecuteSceneDeviceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,10 @@ class SceneCreateTest {
         PrivacyManager.saveSetPrivacy(true)
         TokenManager.saveToken("")
     }
+
+    /** Consent stays in storage, which the next test's app reads as it starts. */
+    @After
+    fun end() = PrivacyManager.saveSetPrivacy(false)
 
     @Test
     fun aManualTriggerMakesAManualSceneWithoutConditions() {

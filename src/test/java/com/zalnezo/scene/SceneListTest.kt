@@ -24,6 +24,7 @@ import com.zalnezo.network.manager.TokenManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,10 @@ class SceneListTest {
         PrivacyManager.saveSetPrivacy(true)
         TokenManager.saveToken("")
     }
+
+    /** Consent stays in storage, which the next test's app reads as it starts. */
+    @After
+    fun end() = PrivacyManager.saveSetPrivacy(false)
 
     @Test
     fun listsManualAndAutomaticScenesOfTheFamilyAndMarksMyNewOnes() {

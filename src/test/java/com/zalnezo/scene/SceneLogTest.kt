@@ -9,6 +9,7 @@ import com.zalnezo.scene.activity.CreateSceneActivity
 import com.zalnezo.scene.activity.SceneLogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,10 @@ class SceneLogTest {
         PrivacyManager.saveSetPrivacy(true)
         TokenManager.saveToken("")
     }
+
+    /** Consent stays in storage, which the next test's app reads as it starts. */
+    @After
+    fun end() = PrivacyManager.saveSetPrivacy(false)
 
     @Test
     fun aRunSceneIsLoggedAndTheLogCanBeCleared() {
