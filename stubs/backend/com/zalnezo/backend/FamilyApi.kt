@@ -12,13 +12,17 @@ private fun Backend.memberId(member: Record): String = member.getOrPut("id") { n
 
 private fun Backend.members(homeId: String?): List<Record> = table("members").filter { it["homeId"] == homeId }
 
-/** A member as HomeMembers reads it. */
+private fun Backend.allDeviceIds(homeId: Any?): String =
+    table("devices").filter { it["homeId"] == homeId }.joinToString(",") { it["deviceId"] as String }
+
+/** A member as HomeMembers reads it; one who sees all devices has all their ids. */
 private fun Backend.memberView(member: Record): Record {
     val user = table("users").firstOrNull { it["id"] == member["userId"] }
     return mutableMapOf(
         "id" to memberId(member), "nickName" to (member["nickName"] ?: user?.get("nickName")), "phone" to user?.get("phone"),
         "avatar" to user?.get("imageUrl"), "isOwner" to (member["role"] == "0"), "role" to member["role"],
-        "deviceIdsAll" to (member["deviceIdsAll"] ?: true), "deviceIds" to (member["deviceIds"] ?: ""),
+        "deviceIdsAll" to (member["deviceIdsAll"] ?: true),
+        "deviceIds" to if (member["deviceIdsAll"] != false) allDeviceIds(member["homeId"]) else member["deviceIds"],
     )
 }
 

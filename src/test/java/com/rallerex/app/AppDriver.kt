@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zalnezo.backend.Backend
+import com.zalnezo.stater.utils.DispatcherExecutor
+import java.util.concurrent.ThreadPoolExecutor
 import com.zalnezo.network.manager.HttpManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -35,6 +37,10 @@ class AppDriver {
         Backend.instance
         running?.close()
         running = this
+        idleBackground()
+        // ARouter sets itself up once per process; each test has a new Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // A new process. The app's click guard (ViewExt's lastClickTime) starts unset again, since
         // Robolectric restarts SystemClock for each test but keeps static fields.
         Class.forName("com.zalnezo.base.ext.ViewExtKt").getDeclaredField("lastClickTime")
@@ -114,6 +120,13 @@ class AppDriver {
 
     companion object {
         private var running: AppDriver? = null
+
+        /** Waits for the start-up tasks the Application runs in the background. */
+        fun idleBackground() {
+            val io = DispatcherExecutor.getIOExecutor() as ThreadPoolExecutor
+            val until = System.currentTimeMillis() + 5000
+            while ((io.activeCount > 0 || io.queue.isNotEmpty()) && System.currentTimeMillis() < until) Thread.sleep(10)
+        }
     }
 
     /** The dialog on top of the current activity, if one is showing. */

@@ -20,6 +20,7 @@ class StartTest {
     @Test
     fun consentOnFirstLaunchThenMainWithItsFourTabs() {
         PrivacyManager.saveSetPrivacy(false)
+        AppDriver.idleBackground()
         ShadowCrashReport.reset()
         val first = AppDriver().launch()
         assertTrue(first.activity is SplashActivity)

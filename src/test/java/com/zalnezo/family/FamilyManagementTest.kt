@@ -46,6 +46,8 @@ class FamilyManagementTest {
 
         app.tap("家庭名称").type("@id/et_family_name", "度假屋").tap("确定")
         assertEquals(listOf("我的家", "度假屋"), FamilyApp.families(owner))
+        // The rename reloads the family list after the edit's answer.
+        repeat(40) { if (screen.mBinding.tvFamilyFamilyName.text.toString() != "度假屋") { Thread.sleep(50); app.settle() } }
         assertEquals("度假屋", screen.mBinding.tvFamilyFamilyName.text.toString())
 
         app.tap("解散家庭").tap("确认解散")

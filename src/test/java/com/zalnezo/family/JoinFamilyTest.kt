@@ -44,13 +44,13 @@ class JoinFamilyTest {
             backend.newId().also { backend.table("invites").add(mutableMapOf("code" to it, "groupId" to homeId, "role" to "2", "deviceIdsAll" to true, "deviceIds" to "")) }
         }
 
-        app.tap("+ 添加设备").tap("@id/cl_item_scan_the_code")
+        app.tap("@id/iv_home_item_add").tap("扫一扫")
         assertTrue(app.describe(), app.activity is ScanQrCodeActivity)
         scan(app, code)
         assertEquals("2", FamilyApp.member(homeId, me)!!["role"])
         assertTrue(app.describe(), app.activity !is ScanQrCodeActivity)
 
-        app.tap("@id/cl_item_scan_the_code")
+        app.tap("@id/iv_home_item_add").tap("扫一扫")
         scan(app, code)
         assertEquals("邀请已失效", app.toast())
         assertTrue(app.activity is ScanQrCodeActivity)
