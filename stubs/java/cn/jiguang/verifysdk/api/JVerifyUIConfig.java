@@ -1,8 +1,8 @@
 /*
  * Stand-in for the JVerification one-key login SDK, which no registry serves: the look of the
  * one-key login authorization page (navigation bar, logo, number field, slogan, login button,
- * privacy line and check dialog, hint toast, custom views). It only holds the values set on its
- * Builder; JVerificationInterface.setCustomUIWithConfig stores the built config.
+ * privacy line and check dialog, hint toast, custom views). It only holds its Builder, with the
+ * values set on it; JVerificationInterface.setCustomUIWithConfig stores the built config.
  */
 package cn.jiguang.verifysdk.api;
 
@@ -10,60 +10,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class JVerifyUIConfig {
-    private boolean navTransparent;
-    private String navReturnImgPath;
-    private String logoImgPath;
-    private int logoWidth;
-    private int logoHeight;
-    private int logoOffsetY;
-    private int numberColor;
-    private int numberSize;
-    private boolean numberTextBold;
-    private int numFieldOffsetY;
-    private int sloganOffsetY;
-    private int sloganTextColor;
-    private String logBtnText;
-    private int logBtnTextColor;
-    private int logBtnTextSize;
-    private String logBtnImgPath;
-    private int logBtnWidth;
-    private int logBtnHeight;
-    private int logBtnOffsetY;
-    private int privacyTextSize;
-    private int privacyMarginL;
-    private int privacyMarginR;
-    private int privacyTopOffsetY;
-    private boolean privacyWithBookTitleMark;
-    private boolean privacyCheckboxHidden;
-    private int privacyCheckboxSize;
-    private String checkedImgPath;
-    private String uncheckedImgPath;
-    private boolean privacyCheckDialogEnabled;
-    private int privacyCheckDialogWidth;
-    private int privacyCheckDialogHeight;
-    private String privacyCheckDialogTitleText;
-    private int privacyCheckDialogTitleTextSize;
-    private int privacyCheckDialogTitleTextColor;
-    private int privacyCheckDialogContentTextSize;
-    private String privacyCheckDialogLogBtnText;
-    private int privacyCheckDialogLogBtnWidth;
-    private int privacyCheckDialogLogBtnHeight;
-    private int privacyCheckDialogLogBtnMarginL;
-    private int privacyCheckDialogLogBtnMarginR;
-    private int appPrivacyBaseColor;
-    private int appPrivacyLinkColor;
-    private String privacyTextStart;
-    private String privacyTextEnd;
-    private List<PrivacyBean> privacyNameAndUrlBeanList;
-    private boolean hintToastEnabled;
-    private Toast hintToast;
-    private List<CustomView> customViews;
+    /** The values set on the page's builder. */
+    private final Builder builder;
 
-    private JVerifyUIConfig() {
+    private JVerifyUIConfig(Builder builder) {
+        this.builder = builder;
     }
 
     /** A view added to the authorization page, with its click callback. */
@@ -368,56 +322,7 @@ public class JVerifyUIConfig {
         }
 
         public JVerifyUIConfig build() {
-            JVerifyUIConfig c = new JVerifyUIConfig();
-            c.navTransparent = navTransparent;
-            c.navReturnImgPath = navReturnImgPath;
-            c.logoImgPath = logoImgPath;
-            c.logoWidth = logoWidth;
-            c.logoHeight = logoHeight;
-            c.logoOffsetY = logoOffsetY;
-            c.numberColor = numberColor;
-            c.numberSize = numberSize;
-            c.numberTextBold = numberTextBold;
-            c.numFieldOffsetY = numFieldOffsetY;
-            c.sloganOffsetY = sloganOffsetY;
-            c.sloganTextColor = sloganTextColor;
-            c.logBtnText = logBtnText;
-            c.logBtnTextColor = logBtnTextColor;
-            c.logBtnTextSize = logBtnTextSize;
-            c.logBtnImgPath = logBtnImgPath;
-            c.logBtnWidth = logBtnWidth;
-            c.logBtnHeight = logBtnHeight;
-            c.logBtnOffsetY = logBtnOffsetY;
-            c.privacyTextSize = privacyTextSize;
-            c.privacyMarginL = privacyMarginL;
-            c.privacyMarginR = privacyMarginR;
-            c.privacyTopOffsetY = privacyTopOffsetY;
-            c.privacyWithBookTitleMark = privacyWithBookTitleMark;
-            c.privacyCheckboxHidden = privacyCheckboxHidden;
-            c.privacyCheckboxSize = privacyCheckboxSize;
-            c.checkedImgPath = checkedImgPath;
-            c.uncheckedImgPath = uncheckedImgPath;
-            c.privacyCheckDialogEnabled = privacyCheckDialogEnabled;
-            c.privacyCheckDialogWidth = privacyCheckDialogWidth;
-            c.privacyCheckDialogHeight = privacyCheckDialogHeight;
-            c.privacyCheckDialogTitleText = privacyCheckDialogTitleText;
-            c.privacyCheckDialogTitleTextSize = privacyCheckDialogTitleTextSize;
-            c.privacyCheckDialogTitleTextColor = privacyCheckDialogTitleTextColor;
-            c.privacyCheckDialogContentTextSize = privacyCheckDialogContentTextSize;
-            c.privacyCheckDialogLogBtnText = privacyCheckDialogLogBtnText;
-            c.privacyCheckDialogLogBtnWidth = privacyCheckDialogLogBtnWidth;
-            c.privacyCheckDialogLogBtnHeight = privacyCheckDialogLogBtnHeight;
-            c.privacyCheckDialogLogBtnMarginL = privacyCheckDialogLogBtnMarginL;
-            c.privacyCheckDialogLogBtnMarginR = privacyCheckDialogLogBtnMarginR;
-            c.appPrivacyBaseColor = appPrivacyBaseColor;
-            c.appPrivacyLinkColor = appPrivacyLinkColor;
-            c.privacyTextStart = privacyTextStart;
-            c.privacyTextEnd = privacyTextEnd;
-            c.privacyNameAndUrlBeanList = Collections.unmodifiableList(new ArrayList<>(privacyNameAndUrlBeanList));
-            c.hintToastEnabled = hintToastEnabled;
-            c.hintToast = hintToast;
-            c.customViews = Collections.unmodifiableList(new ArrayList<>(customViews));
-            return c;
+            return new JVerifyUIConfig(this);
         }
     }
 }
