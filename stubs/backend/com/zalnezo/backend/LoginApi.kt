@@ -98,6 +98,6 @@ fun Backend.installLogin() {
         mapOf("phoneIsRegistered" to (user != null), "wxIsBound" to (user?.get("openId") != null))
     }
     on("GET", "/appbasic/v2/user/queryUserVoById") { call -> call.me.filterKeys { it != "password" && it != "token" } }
-    on("POST", "/notify/v2/push/ping") { null }
+    on("POST", "/notify/v2/push/ping") { call -> call.me["pings"] = (call.me["pings"] as? Int ?: 0) + 1; null }
     on("POST", "/notify/v2/push/token") { call -> call.me["registrationId"] = call.arg("token"); null }
 }
