@@ -1,11 +1,14 @@
 package com.zalnezo.main
 
+import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zalnezo.backend.seedDevice
 import com.zalnezo.backend.seedFamily
 import com.zalnezo.backend.seedRoom
 import com.zalnezo.common.manager.FamilyManager
 import com.zalnezo.family.FamilyManagementActivity
 import com.zalnezo.family.RoomManagementActivity
+import com.zalnezo.scene.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +33,14 @@ class SwitchFamilyTest {
         app.tap("父母家")
         assertTrue(app.describe(), app.texts().containsAll(listOf("父母家", "客厅", "书房", "台灯")))
         assertEquals(parents, FamilyManager.getFamilyId())
+
+        app.tap("@id/iv_home_item_room_management").tap("书房")
+        val tabs = app.activity!!.findViewById<TabLayout>(R.id.tab_home)
+        assertEquals(2, tabs.selectedTabPosition)
+        s.backend.seedDevice(parents, study, "台扇")
+        app.activity!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        assertTrue(app.waitFor("台扇").describe(), app.texts().containsAll(listOf("台灯", "台扇")))
+        assertEquals(2, tabs.selectedTabPosition)
 
         app.tap("@id/iv_home_item_room_management").tap("房间管理")
         assertTrue(app.describe(), app.activity is RoomManagementActivity)
