@@ -1,10 +1,12 @@
 package com.zalnezo.scene
 
+import androidx.recyclerview.widget.RecyclerView
 import com.rallerex.app.AppDriver
 import com.zalnezo.backend.Backend
 import com.zalnezo.backend.seedDevice
 import com.zalnezo.backend.seedProductScene
 import com.zalnezo.backend.seedRoom
+import com.zalnezo.backend.seedSceneIcon
 import com.zalnezo.backend.seedUser
 import com.zalnezo.common.manager.PrivacyManager
 import com.zalnezo.network.manager.TokenManager
@@ -96,5 +98,35 @@ class SceneCreateTest {
         assertEquals(2, (edited["actionVoList"] as List<*>).size)
         app.longTap("深夜").tap("继续删除")
         assertTrue(backend.table("scenes").isEmpty())
+    }
+
+    @Test
+    fun theChosenIconAndAPeriodThatIsNotWholeDayAreStored() {
+        backend.seedUser("13800000019")
+        val home = backend.table("families").first()["homeId"] as String
+        val room = backend.seedRoom(home, "客厅")
+        backend.seedDevice(home, room, "门磁", "DOOR")
+        backend.seedDevice(home, room, "台灯", "LAMP")
+        backend.seedProductScene("DOOR", "1", mapOf("name" to "门状态", "propertyType" to "1",
+            "propertyEnumVoList" to listOf(mapOf("id" to "open", "productSceneId" to "ps0", "name" to "开门"))))
+        backend.seedProductScene("LAMP", "2", mapOf("name" to "开关", "propertyType" to "1",
+            "propertyEnumVoList" to listOf(mapOf("id" to "on", "productSceneId" to "ps1", "name" to "打开"))))
+        backend.seedSceneIcon("${backend.url}a.png")
+        val moon = backend.seedSceneIcon("${backend.url}b.png")
+        val app = AppDriver().loginToScenes("13800000019").tap("创建场景").type("@id/et_scene_name", "夜灯")
+        app.tap("+ 添加条件").tap("设备状态变化时").tap("门磁").tap("门状态").tap("开门").tap("确定").tap("@id/tv_item_ok")
+        app.tap("+ 添加执行任务").tap("控制设备").tap("台灯").tap("开关").tap("打开").tap("确定").tap("@id/tv_item_ok")
+        app.tap("@id/iv_item_icon_select")
+        app.dialog!!.findViewById<RecyclerView>(R.id.rv_content_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.settle().tap("@id/tv_item_ok")
+        app.tap("@id/ll_item_select_time").tap("@id/cl_item_whole_day").tap("@id/tv_item_ok")
+        assertTrue(app.describe(), app.activity is CreateSceneActivity)
+        app.tap("@id/tv_item_found")
+
+        val scene = backend.table("scenes").single()
+        assertEquals(moon, scene["iconId"])
+        assertEquals("false", scene["wholeDay"])
+        assertTrue(scene["beginTime"].toString(), scene["beginTime"].toString().endsWith(" 00:00:00"))
+        assertTrue(scene["endTime"].toString(), scene["endTime"].toString().endsWith(" 23:59:00"))
     }
 }
