@@ -1,5 +1,6 @@
 package com.zalnezo.scene
 
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.rallerex.app.AppDriver
 import com.zalnezo.backend.Backend
@@ -128,5 +129,41 @@ class SceneCreateTest {
         assertEquals("false", scene["wholeDay"])
         assertTrue(scene["beginTime"].toString(), scene["beginTime"].toString().endsWith(" 00:00:00"))
         assertTrue(scene["endTime"].toString(), scene["endTime"].toString().endsWith(" 23:59:00"))
+    }
+
+    @Test
+    fun anEditedSceneLosesAConditionBySwipeMenuAndAnActionByMultiSelect() {
+        backend.seedUser("13800000020")
+        val home = backend.table("families").first()["homeId"] as String
+        val room = backend.seedRoom(home, "客厅")
+        backend.seedDevice(home, room, "门磁", "DOOR")
+        backend.seedDevice(home, room, "台灯", "LAMP")
+        backend.seedProductScene("DOOR", "1", mapOf("name" to "门状态", "propertyType" to "1",
+            "propertyEnumVoList" to listOf(mapOf("id" to "open", "productSceneId" to "ps0", "name" to "开门"))))
+        backend.seedProductScene("LAMP", "2", mapOf("name" to "开关", "propertyType" to "1",
+            "propertyEnumVoList" to listOf(mapOf("id" to "on", "productSceneId" to "ps1", "name" to "打开"))))
+        val app = AppDriver().loginToScenes("13800000020").tap("创建场景").type("@id/et_scene_name", "夜间")
+        app.tap("+ 添加条件").tap("设备状态变化时").tap("门磁").tap("门状态").tap("开门").tap("确定").tap("@id/tv_item_ok")
+        app.tap("+ 添加条件").tap("定时").tap("@id/tv_item_ok")
+        app.tap("+ 添加执行任务").tap("延时").tapWheel("@id/wv_second", 3).tap("确定")
+        app.tap("+ 添加执行任务").tap("控制设备").tap("台灯").tap("开关").tap("打开").tap("确定").tap("@id/tv_item_ok")
+        app.tap("@id/tv_item_found").tap("夜间")
+        val triggers = app.activity!!.findViewById<RecyclerView>(R.id.rv_trigger_list)
+        val row = triggers.getChildAt(1)
+        val y = row.top + row.height / 2f
+        val w = triggers.width.toFloat()
+        fun touch(action: Int, x: Float, t: Long, down: Long = 0) =
+            triggers.dispatchTouchEvent(MotionEvent.obtain(down, t, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, w - 10, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, w - 10 - i * 40, i * 10L)
+        touch(MotionEvent.ACTION_UP, w - 410, 110)
+        app.settle()
+        touch(MotionEvent.ACTION_DOWN, w - 10, 1000, 1000)
+        touch(MotionEvent.ACTION_UP, w - 10, 1050, 1000)
+        app.settle().longTap("3秒后执行").tap("@id/ll_item_delete").tap("@id/tv_item_found")
+
+        val scene = backend.table("scenes").single()
+        assertEquals(listOf("0"), (scene["conditionVoList"] as List<*>).map { (it as Map<*, *>)["type"] })
+        assertEquals(listOf("0"), (scene["actionVoList"] as List<*>).map { (it as Map<*, *>)["type"] })
     }
 }
