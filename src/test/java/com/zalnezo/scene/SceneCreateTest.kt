@@ -166,4 +166,16 @@ class SceneCreateTest {
         assertEquals(listOf("0"), (scene["conditionVoList"] as List<*>).map { (it as Map<*, *>)["type"] })
         assertEquals(listOf("0"), (scene["actionVoList"] as List<*>).map { (it as Map<*, *>)["type"] })
     }
+
+    @Test
+    fun theRoomFilterShowsOnlyThatRoomsDevices() {
+        backend.seedUser("13800000021")
+        val home = backend.table("families").first()["homeId"] as String
+        backend.seedDevice(home, backend.seedRoom(home, "客厅"), "门磁", "DOOR")
+        backend.seedDevice(home, backend.seedRoom(home, "卧室"), "台灯", "LAMP")
+        val app = AppDriver().loginToScenes("13800000021").tap("创建场景").tap("+ 添加条件").tap("设备状态变化时")
+        assertTrue(app.describe(), app.texts().containsAll(listOf("门磁", "台灯")))
+        app.tapTitleRight().tap("卧室").tap("@id/tv_item_ok")
+        assertTrue(app.describe(), app.texts().contains("台灯") && !app.texts().contains("门磁"))
+    }
 }
