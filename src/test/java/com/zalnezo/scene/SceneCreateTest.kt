@@ -38,7 +38,7 @@ class SceneCreateTest {
 
     @Test
     fun aManualTriggerMakesAManualSceneWithoutConditions() {
-        backend.seedUser("13800000016")
+        val me = backend.seedUser("13800000016")
         val home = backend.table("families").first()["homeId"] as String
         val lamp = backend.seedDevice(home, backend.seedRoom(home, "客厅"), "台灯", "LAMP")
         backend.seedProductScene("LAMP", "2", mapOf("name" to "开关", "propertyType" to "1",
@@ -50,12 +50,15 @@ class SceneCreateTest {
         assertTrue(app.describe(), app.activity is ExecuteSceneDeviceActivity)
         app.tap("开关").tap("打开").tap("确定").tap("确定")
         assertTrue(app.describe(), app.activity is CreateSceneActivity)
+        val away = backend.seedScene(me, home, "回家", "1")
+        app.tap("+ 添加执行任务").tap("选择场景").tap("回家").tapTitleRight(icon = true)
         app.tap("@id/tv_item_found")
 
-        val scene = backend.table("scenes").single()
-        assertEquals("离家", scene["name"])
+        val scene = backend.table("scenes").single { it["name"] == "离家" }
         assertEquals("1", scene["type"])
-        val device = (scene["actionVoList"] as List<*>).map { (it as Map<*, *>)["deviceVo"] as Map<*, *> }.single()
+        val actions = (scene["actionVoList"] as List<*>).map { it as Map<*, *> }
+        assertEquals(away, (actions[1]["sceneVo"] as Map<*, *>)["doSceneId"])
+        val device = actions[0]["deviceVo"] as Map<*, *>
         assertEquals(lamp, device["deviceId"])
         assertEquals("on", device["productScenePropertyId"])
         assertEquals(null, scene["conditionVoList"])
