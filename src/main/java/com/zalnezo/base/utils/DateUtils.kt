@@ -23,8 +23,8 @@ object DateUtils {
     private fun format(date: String?, pattern: String): String =
         parse(date)?.let { SimpleDateFormat(pattern, Locale.CHINA).format(it) } ?: ""
 
-    /** HH:mm */
-    fun formatDate2(date: String?): String = format(date, "HH:mm")
+    /** HH:mm, of "yyyy-MM-dd HH:mm:ss" or of "HH:mm:ss" (as do-not-disturb times are sent) */
+    fun formatDate2(date: String?): String = date.orEmpty().substringAfter(' ').take(5)
 
     /** HH:mm, for comparing with [compareDateSecond3] */
     fun formatDate17(date: String?): String = format(date, "HH:mm")
