@@ -23,17 +23,20 @@ object DateUtils {
     private fun format(date: String?, pattern: String): String =
         parse(date)?.let { SimpleDateFormat(pattern, Locale.CHINA).format(it) } ?: ""
 
-    /** HH:mm, of "yyyy-MM-dd HH:mm:ss" or of "HH:mm:ss" (as do-not-disturb times are sent) */
-    fun formatDate2(date: String?): String = date.orEmpty().substringAfter(' ').take(5)
+    /** The time of day of "yyyy-MM-dd HH:mm:ss" or of a bare "HH:mm[:ss]" (pickers, do-not-disturb). */
+    private fun clock(date: String?): String = date.orEmpty().substringAfter(' ')
+
+    /** HH:mm */
+    fun formatDate2(date: String?): String = clock(date).take(5)
 
     /** HH:mm, for comparing with [compareDateSecond3] */
     fun formatDate17(date: String?): String = format(date, "HH:mm")
 
     /** the hour, HH */
-    fun formatDate21(date: String?): String = format(date, "HH")
+    fun formatDate21(date: String?): String = clock(date).take(2)
 
     /** the minute, mm */
-    fun formatDate22(date: String?): String = format(date, "mm")
+    fun formatDate22(date: String?): String = clock(date).drop(3).take(2)
 
     /** the day header of a log list, yyyy年MM月dd日 */
     fun formatDate45(date: String?): String = format(date, "yyyy年MM月dd日")
