@@ -50,4 +50,10 @@ class NotificationSettingsTest {
         app.back().tap("设备通知管理")
         assertTrue(!app.switchOn(R.id.switch_on_notification))
     }
+
+    @Test
+    fun mineSettingsOpenTheNotificationSettings() {
+        val app = HomeSession("13900000302").login().tap("@id/navi_mine").tap("更多设置").tap("消息通知设置")
+        assertTrue(app.describe(), app.activity is NotificationSettingsActivity)
+    }
 }
