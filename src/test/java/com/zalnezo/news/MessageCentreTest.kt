@@ -11,6 +11,7 @@ import com.zalnezo.backend.seedMessage
 import com.zalnezo.main.HomeSession
 import com.zalnezo.news.activity.MessageNotificationActivity
 import com.zalnezo.news.activity.SystemMessageDetailsActivity
+import com.zalnezo.scene.activity.SceneLogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,5 +64,13 @@ class MessageCentreTest {
             .setNotificationsEnabled(false)
         app.tap("@id/iv_home_item_message").tap("消息通知未开启，点击去开启")
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, app.external.last().action)
+    }
+
+    @Test
+    fun aSceneMessageOpensTheSceneLog() {
+        val session = HomeSession("13900000283")
+        session.backend.seedMessage(session.user, session.homeId, "2", "回家已执行")
+        val app = session.login().tap("@id/iv_home_item_message").tap("回家已执行")
+        assertTrue(app.describe(), app.activity is SceneLogActivity)
     }
 }
