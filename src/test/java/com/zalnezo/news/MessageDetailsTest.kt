@@ -11,6 +11,7 @@ import com.zalnezo.main.HomeSession
 import com.zalnezo.main.MainActivity
 import com.zalnezo.news.activity.DeviceMessageDetailsActivity
 import com.zalnezo.news.activity.MessageNotificationActivity
+import com.zalnezo.news.activity.SystemMessageDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,6 +45,20 @@ class MessageDetailsTest {
         app.back().back()
         assertTrue(app.describe(), app.activity is MainActivity)
         assertTrue(app.describe(), app.texts().contains("赵家"))
+    }
+
+    @Test
+    fun anInvitationWithdrawnMeanwhileIsRefusedWithTheServersMessage() {
+        val session = HomeSession("13900000295")
+        val backend = session.backend
+        val sun = backend.seedFamily(backend.seedUser("13900000296"), "孙家")
+        backend.seedInvitation(session.user, sun, "孙家邀请你加入")
+        val app = session.login().tap("@id/iv_home_item_message").tap("孙家邀请你加入")
+        backend.table("invites").clear()
+        app.tap("同意")
+        assertEquals("邀请已失效", app.toast())
+        assertTrue(app.describe(), app.activity is SystemMessageDetailsActivity)
+        assertNull(backend.memberRole(sun, session.user))
     }
 
     @Test
