@@ -4,7 +4,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.provider.Settings
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.rallerex.app.AppDriver
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zalnezo.backend.seedDevice
 import com.zalnezo.backend.seedFamily
 import com.zalnezo.backend.seedMessage
@@ -64,6 +66,19 @@ class MessageCentreTest {
             .setNotificationsEnabled(false)
         app.tap("@id/iv_home_item_message").tap("消息通知未开启，点击去开启")
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, app.external.last().action)
+    }
+
+    @Test
+    fun theNextPageLoadsAtTheEndOfTheList() {
+        val session = HomeSession("13900000284")
+        repeat(12) { session.backend.seedMessage(session.user, session.homeId, "0", "通知$it") }
+        val app = session.login().tap("@id/iv_home_item_message")
+        val list = app.activity!!.findViewById<RecyclerView>(R.id.rv_content_list)
+        assertEquals(10, list.adapter!!.itemCount)
+        // What pulling up at the end of the list starts.
+        app.activity!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        repeat(10) { app.frame() }
+        assertEquals(12, list.adapter!!.itemCount)
     }
 
     @Test
