@@ -87,6 +87,7 @@ fun Backend.installHome() {
     on("GET", "/appbasic/v2/groups") { call ->
         val mine = table("members").filter { it["userId"] == call.me["id"] }.map { it["homeId"] }
         table("families").filter { it["homeId"] in mine }.map { familyView(it, call.me) }
+            .onEach { f -> if (call.arg("findDevice") == "true") f["deviceList"] = table("devices").filter { it["homeId"] == f["homeId"] } }
     }
     on("GET", "/appbasic/v2/groups/rooms") { call ->
         val family = familyOf(call, call.need("groupId"))

@@ -4,10 +4,15 @@
  * confirms: a SendAuth.Resp with an auth code (with no code set: the user cancelled), sent back
  * through the SDK's own channel to the caller's <package>.wxapi.WXEntryActivity.
  * install() puts the app on the Robolectric device, signed with the certificate the SDK checks.
+ * A mini-program launch reaches WeChat as a query to its provider; miniProgram holds the last one.
  */
 package com.tencent.mm.plugin.base.stub;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -17,6 +22,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class WXEntryActivity extends Activity {
 
     private static String code;
+
+    /** The last mini program WeChat was asked to open: {userName, path, miniprogramType}. */
+    public static String[] miniProgram;
 
     /** Installs WeChat; the next auth request is answered with this code (null: the user cancels). */
     public static void install(String authCode) throws ReflectiveOperationException {
@@ -35,6 +44,21 @@ public class WXEntryActivity extends Activity {
         info.packageName = "com.tencent.mm";
         info.signatures = new Signature[] {new Signature((String) cert.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        miniProgram = null;
+        Robolectric.setupContentProvider(Provider.class, "com.tencent.mm.sdk.comm.provider");
+    }
+
+    /** WeChat's provider: records a launchWXMiniprogram query (args: appId, userName, path, type, extData). */
+    public static class Provider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] args, String o) {
+            if (uri.getPath().equals("/launchWXMiniprogram")) miniProgram = new String[] {args[1], args[2], args[3]};
+            return null;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Override
