@@ -4,6 +4,7 @@ import android.content.Intent
 import com.rallerex.app.AppDriver
 import com.tencent.mm.plugin.base.stub.WXEntryActivity
 import com.zalnezo.backend.seedDevice
+import com.zalnezo.backend.seedFamily
 import com.zalnezo.login.login.LoginCodeActivity
 import com.zalnezo.main.HomeSession
 import com.zalnezo.service.activity.EquipmentServiceActivity
@@ -27,12 +28,30 @@ class ServiceHomeTest {
     }
 
     @Test
-    fun aGuestSeesNoDevicesAndIsSentToLogin() {
-        HomeSession()
+    fun stripFollowsTheFamilySwitchedOnHome() {
+        val s = HomeSession()
+        s.backend.seedDevice(s.homeId, null, "马桶")
+        s.backend.seedDevice(s.backend.seedFamily(s.user, "父母家"), null, "台灯")
+        val app = s.login().tap("@id/navi_service")
+        assertTrue(app.describe(), app.texts().contains("马桶"))
+        app.tap("@id/navi_home").tap("@id/tv_home_top_family").tap("父母家").tap("@id/navi_service")
+        assertTrue(app.describe(), app.texts().contains("台灯"))
+        assertFalse(app.describe(), app.texts().contains("马桶"))
+    }
+
+    @Test
+    fun aGuestWithoutWeChatIsToldToInstallItAndLogsInFromTheTab() {
+        val s = HomeSession()
+        s.backend.seedDevice(s.homeId, null, "马桶")
         val app = AppDriver().launch().tap("@id/navi_service")
         assertFalse(app.describe(), app.texts().contains("我的设备"))
+        app.tap("@id/iv_item_parts")
+        assertEquals("请先安装微信客户端", app.toast())
         app.tap("进度查询")
         assertTrue(app.describe(), app.activity is LoginCodeActivity)
+        app.tap("密码登录").type("@id/et_phone", s.phone).type("@id/et_password", "pw123456")
+            .tap("@id/cb_agreement").tap("@id/tv_login")
+        assertTrue(app.describe(), app.texts().containsAll(listOf("我的设备", "马桶")))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zalnezo.service
 
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.tencent.mm.plugin.base.stub.WXEntryActivity
 import com.zalnezo.backend.seedAfterSale
 import com.zalnezo.main.HomeSession
@@ -31,5 +33,17 @@ class ServiceProgressTest {
         assertTrue(app.describe(), app.texts().containsAll(listOf("滤芯", "数量：2件", "订单号：B200", "￥198", "已发货")))
         app.tap("滤芯")
         assertEquals("package/my-orderInfo/my-orderInfo?order_no=B200&store_id=S7", miniProgramPath())
+    }
+
+    @Test
+    fun theFirstPageHoldsTenOrdersAndAnEmptyTabShowsTheHint() {
+        val s = HomeSession()
+        repeat(11) { s.backend.seedAfterSale(s.user, "0", "马桶", "A$it", mapOf("productName" to "马桶$it")) }
+        val app = s.login().tap("@id/navi_service").tap("进度查询")
+        val pages = app.activity!!.findViewById<ViewPager2>(R.id.viewPager)
+        val page = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(10, page.findViewById<RecyclerView>(R.id.rv_content_list).adapter!!.itemCount)
+        app.tap("耗材订单")
+        assertTrue(app.describe(), app.texts().contains("暂无记录"))
     }
 }
