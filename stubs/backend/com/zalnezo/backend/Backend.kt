@@ -117,6 +117,7 @@ class Backend private constructor() : Dispatcher() {
                 installFamily()
                 installScene()
                 installNews()
+                installService()
                 server.dispatcher = this
                 server.start(InetAddress.getByName("127.0.0.1"), 0)
                 System.setProperty("api.base.url", url)
