@@ -29,6 +29,7 @@ class Call(
     val body: Map<String, Any?>,
     val user: Record?,
     val text: String = "",
+    val bytes: ByteArray = ByteArray(0),
 ) {
     /** A value from the path, query or body, as text. */
     fun arg(name: String): String? = params[name] ?: query[name] ?: body[name]?.let { text(it) }
@@ -86,15 +87,16 @@ class Backend private constructor() : Dispatcher() {
             }
             val (route, params) = found ?: return answer(false, 404, "接口不存在: $method ${url.encodedPath}", null)
             val query = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
-            val text = request.body.readUtf8()
+            val bytes = request.body.readByteArray()
+            val text = String(bytes)
             val body: Map<String, Any?> = if (text.isBlank() || !text.trimStart().startsWith("{")) emptyMap()
             else gson.fromJson(text, object : TypeToken<Map<String, Any?>>() {}.type)
             val token = request.getHeader("Authorization")?.substringAfter("bearer ")?.trim()
             val user = userByToken(token)
             if (!route.public && user == null) return answer(false, 401, "请先登录", null)
             return try {
-                val data = synchronized(tables) { route.handle(Call(method, url.encodedPath, params, query, body, user, text)) }
-                answer(true, 0, "", data)
+                val data = synchronized(tables) { route.handle(Call(method, url.encodedPath, params, query, body, user, text, bytes)) }
+                data as? MockResponse ?: answer(true, 0, "", data)
             } catch (e: Refusal) {
                 answer(false, e.code, e.msg, null)
             }
@@ -116,6 +118,7 @@ class Backend private constructor() : Dispatcher() {
                 installHome()
                 installFamily()
                 installScene()
+                installMine()
                 server.dispatcher = this
                 server.start(InetAddress.getByName("127.0.0.1"), 0)
                 System.setProperty("api.base.url", url)
