@@ -20,7 +20,7 @@ class AccountTest {
         assertEquals("请确定密码输入一致!", app.toast())
         app.type("@id/et_set_password2", "newpw888").tap("确定")
         assertEquals("密码设置成功！", app.toast())
-        app.back().back().tap("退出登录").passwordLogin("13900000001", "pw123456")
+        app.back().tap("退出登录").passwordLogin("13900000001", "pw123456")
         assertEquals("账号或密码错误", app.toast())
         app.type("@id/et_password", "newpw888").tap("@id/tv_login")
         assertEquals("登录成功", app.toast())
@@ -38,7 +38,9 @@ class AccountTest {
         app.enterCode(s.backend.smsCode("13900000002")!!)
         assertEquals("", TokenManager.getToken())
         assertEquals("13900000002", s.user["phone"])
-        app.passwordLogin("13900000002", "pw123456")
+        // The phone screens close; back on the main screen, the app asks for a new login.
+        assertEquals("AccountAndSecurityActivity", app.activity!!.javaClass.simpleName)
+        app.back().back().passwordLogin("13900000002", "pw123456")
         assertEquals(app.describe(), "登录成功", app.toast())
     }
 }
