@@ -25,10 +25,10 @@ fun Backend.seedFirmware(deviceId: String, version: String, result: String = "2"
     }
 
 /** Seeds the app version the stand-in offers, its package served under /files/. */
-fun Backend.seedAppVersion(version: String, apk: ByteArray) = synchronized(tables) {
+fun Backend.seedAppVersion(version: String, apk: ByteArray, forceFlag: Boolean = true) = synchronized(tables) {
     table("files").add(mutableMapOf("name" to "app-$version.apk", "bytes" to apk))
     table("appVersion").add(mutableMapOf("version" to version, "url" to url + "files/app-$version.apk",
-        "description" to "新版本$version", "forceFlag" to false, "alertFlag" to true))
+        "description" to "新版本$version", "forceFlag" to forceFlag, "alertFlag" to true))
 }
 
 private fun Backend.checkSms(phone: String?, code: String) {

@@ -92,7 +92,7 @@ class MainViewModel : BaseViewModel() {
             Toaster.show(msg)
             appVersionLiveData.value = null
         }) {
-            val version = com.zalnezo.common.model.AppVersion()
+            val version = mainRepository.AppVersion()
             appVersionLiveData.value = version
         }
         return appVersionLiveData

@@ -266,7 +266,7 @@ class MineViewModel : BaseViewModel() {
             Toaster.show(msg)
             appVersionLiveData.value = null
         }) {
-            val iAppVersion = com.zalnezo.common.model.AppVersion()
+            val iAppVersion = mineRepository.AppVersion()
             appVersionLiveData.value = iAppVersion
         }
         return appVersionLiveData
