@@ -102,6 +102,12 @@ class AppDriver {
     /** Intents the app sent to other apps (no component of its own). */
     val external = ArrayList<Intent>()
 
+    /** Answers the app's last request to another app (camera, album, crop) with this result. */
+    fun answer(resultCode: Int, data: Intent? = null): AppDriver {
+        shadowOf(activity).receiveResult(external.last(), resultCode, data)
+        return settle().frame()
+    }
+
     private fun open(intent: Intent) {
         if (intent.component == null) {
             external.add(intent)
