@@ -88,7 +88,7 @@ class Backend private constructor() : Dispatcher() {
             val (route, params) = found ?: return answer(false, 404, "接口不存在: $method ${url.encodedPath}", null)
             val query = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
             val bytes = request.body.readByteArray()
-            val text = String(bytes)
+            val text = String(bytes, Charsets.UTF_8)
             val body: Map<String, Any?> = if (text.isBlank() || !text.trimStart().startsWith("{")) emptyMap()
             else gson.fromJson(text, object : TypeToken<Map<String, Any?>>() {}.type)
             val token = request.getHeader("Authorization")?.substringAfter("bearer ")?.trim()
