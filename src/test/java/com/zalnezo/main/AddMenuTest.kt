@@ -13,15 +13,15 @@ import org.robolectric.RobolectricTestRunner
 class AddMenuTest {
 
     @Test
-    fun plusMenuOpensAddDeviceWithKnownMacsAndCreateScene() {
+    fun plusMenuOpensCreateSceneAndAddDeviceWithKnownMacs() {
         val s = HomeSession()
         s.device(s.backend.seedDevice(s.homeId, null, "马桶"))!!["mac"] = "AA:BB:CC:DD:EE:01"
-        val app = s.login().tap("@id/iv_home_item_add").tap("添加设备")
-        assertTrue(app.describe(), app.activity is AddDeviceActivity)
-        assertEquals("[\"AA:BB:CC:DD:EE:01\"]", app.activity!!.intent.getStringExtra("devices"))
-        app.back().tap("@id/iv_home_item_add").tap("创建场景")
+        val app = s.login().tap("@id/iv_home_item_add").tap("创建场景")
         assertTrue(app.describe(), app.activity is CreateSceneActivity)
         assertEquals("2", app.activity!!.intent.getStringExtra("editscene"))
+        app.back().tap("@id/iv_home_item_add").tap("添加设备")
+        assertTrue(app.describe(), app.activity is AddDeviceActivity)
+        assertEquals("[\"AA:BB:CC:DD:EE:01\"]", app.activity!!.intent.getStringExtra("devices"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalnezo.main
 
+import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zalnezo.backend.seedDevice
@@ -14,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchFamilyTest {
@@ -39,6 +42,7 @@ class SwitchFamilyTest {
         assertEquals(2, tabs.selectedTabPosition)
         s.backend.seedDevice(parents, study, "台扇")
         app.activity!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(app.waitFor("台扇").describe(), app.texts().containsAll(listOf("台灯", "台扇")))
         assertEquals(2, tabs.selectedTabPosition)
 

@@ -1,7 +1,9 @@
 package com.zalnezo.service
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.plugin.base.stub.WXEntryActivity
 import com.zalnezo.backend.seedAfterSale
 import com.zalnezo.main.HomeSession
@@ -11,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceProgressTest {
@@ -36,13 +40,18 @@ class ServiceProgressTest {
     }
 
     @Test
-    fun theFirstPageHoldsTenOrdersAndAnEmptyTabShowsTheHint() {
+    fun ordersComeTenAPageAndAnEmptyTabShowsTheHint() {
         val s = HomeSession()
         repeat(11) { s.backend.seedAfterSale(s.user, "0", "马桶", "A$it", mapOf("productName" to "马桶$it")) }
         val app = s.login().tap("@id/navi_service").tap("进度查询")
         val pages = app.activity!!.findViewById<ViewPager2>(R.id.viewPager)
         val page = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(10, page.findViewById<RecyclerView>(R.id.rv_content_list).adapter!!.itemCount)
+        val list = page.findViewById<RecyclerView>(R.id.rv_content_list)
+        assertEquals(10, list.adapter!!.itemCount)
+        page.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
+        assertEquals(11, list.adapter!!.itemCount)
         app.tap("耗材订单")
         assertTrue(app.describe(), app.texts().contains("暂无记录"))
     }
