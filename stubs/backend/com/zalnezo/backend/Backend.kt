@@ -116,6 +116,7 @@ class Backend private constructor() : Dispatcher() {
                 installHome()
                 installFamily()
                 installScene()
+                installAddDevice()
                 server.dispatcher = this
                 server.start(InetAddress.getByName("127.0.0.1"), 0)
                 System.setProperty("api.base.url", url)
