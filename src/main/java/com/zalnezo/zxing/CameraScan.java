@@ -16,4 +16,7 @@ public interface CameraScan extends ICamera, ICameraControl {
     com.king.zxing.CameraScan setOnScanResultCallback(com.king.zxing.CameraScan.OnScanResultCallback callback);
 
     com.king.zxing.CameraScan setPlayBeep(boolean playBeep);
+
+    /** Whether camera frames are analysed (decoded). */
+    com.king.zxing.CameraScan setAnalyzeImage(boolean analyze);
 }

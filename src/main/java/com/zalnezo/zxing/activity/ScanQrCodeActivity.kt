@@ -304,6 +304,7 @@ class ScanQrCodeActivity : BaseMvvmActivity<ActivityScanQqCodeBinding, ZxingView
                         "barCode" to this.text!!
                     )
                 )
+                mCameraScan?.setAnalyzeImage(false)
             } else {
                 // In general mode, text that is neither a JSON object nor a JSON array returns
                 // true and is not parsed further.
@@ -320,13 +321,14 @@ class ScanQrCodeActivity : BaseMvvmActivity<ActivityScanQqCodeBinding, ZxingView
                 // payloads are ignored.
                 if ("5"==content?.type){
                     mViewModel.joinMember(mapOf("type" to 0,"code" to  content?.content.toString()))
+                    mCameraScan?.setAnalyzeImage(false)
                 }
 
             }
         }
-        // Any other result, including a null one, a device-mode scan or JSON that is not a type
-        // "5" code, returns false.
-        return false
+        // true: the scanner must not close the screen itself (false does), which would cancel the
+        // request just sent; once a code is sent the analysis stops and the answer closes the screen.
+        return true
     }
 
     /**
