@@ -19,6 +19,10 @@ import java.time.Duration
 /** Test-only: the phone's radios as a person adding a device has them (Bluetooth, GPS, 2.4 GHz Wi-Fi on). */
 object Phone {
     fun ready(ssid: String) {
+        // A new process: the provisioning singletons start unset (the JVM keeps them between tests).
+        listOf(com.zalnezo.bluetooth.blue.ble.BleLinker::class.java, com.zalnezo.bluetooth.blue.ble.Ble::class.java,
+            com.zalnezo.bluetooth.blue.ble.BleGatt::class.java, com.zalnezo.bluetooth.blue.ble.UDPReceiver::class.java)
+            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,

@@ -1,0 +1,44 @@
+package com.zalnezo.bluetooth
+
+import com.zalnezo.backend.seedCategory
+import com.zalnezo.backend.seedProduct
+import com.zalnezo.backend.seedRoom
+import com.zalnezo.bluetooth.standin.BleDeviceStandIn
+import com.zalnezo.bluetooth.standin.Router
+import com.zalnezo.main.HomeSession
+import com.zalnezo.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 12: a nearby device is found, provisioned over BLE with the Wi-Fi typed in, bound, named into a room and listed on home. */
+@RunWith(RobolectricTestRunner::class)
+class ProvisionTest {
+
+    @Test
+    fun aNearbyDeviceIsProvisionedOverTheNewProtocolAndListedOnHome() {
+        val s = HomeSession()
+        s.backend.seedRoom(s.homeId, "客厅")
+        s.backend.seedRoom(s.homeId, "卫生间")
+        s.backend.seedProduct(s.backend.seedCategory("智能马桶"), "X100", "智能马桶X100", bleName = "ARROW_X100")
+        Phone.ready("HomeNet")
+        val device = BleDeviceStandIn("ARROW_X100", "C4:DE:E2:00:00:02", "X100", "dn-0002", Router("HomeNet", "secret88")).powerOn()
+        val app = s.login().tap("@id/iv_home_item_add").tap("添加设备")
+        Phone.waitFor(app, 5) { app.texts().contains("智能马桶X100") }
+        app.tap("智能马桶X100")
+        Phone.waitFor(app, 10) { app.activity is DeviceWiFiSelectActivity }
+        app.type("@id/et_wifipassword", "secret88").tap("下一步")
+        assertTrue(app.describe(), app.activity is DeviceCommunicationActivity)
+        Phone.waitFor(app, 40) { app.activity is DeviceSuccessActivity }
+        assertEquals("HomeNet/secret88", device.received)
+
+        app.type("@id/et_device_name", "主卫马桶").tap("卫生间").tap("完成")
+        val bound = s.backend.table("devices").single { it["deviceName"] == "dn-0002" }
+        assertEquals(listOf(s.homeId, "主卫马桶"), listOf(bound["homeId"], bound["deviceTagName"]))
+        assertEquals("卫生间", s.backend.table("rooms").single { it["roomId"] == bound["roomId"] }["roomName"])
+        Phone.waitFor(app, 5) { app.activity is MainActivity && app.texts().contains("主卫马桶") }
+        assertTrue(app.describe(), app.activity is MainActivity && app.texts().contains("主卫马桶"))
+    }
+}
