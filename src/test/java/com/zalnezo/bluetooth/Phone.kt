@@ -22,7 +22,12 @@ object Phone {
         // A new process: the provisioning singletons start unset (the JVM keeps them between tests).
         listOf(com.zalnezo.bluetooth.blue.ble.BleLinker::class.java, com.zalnezo.bluetooth.blue.ble.Ble::class.java,
             com.zalnezo.bluetooth.blue.ble.BleGatt::class.java, com.zalnezo.bluetooth.blue.ble.UDPReceiver::class.java)
-            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+            .forEach { c ->
+                val field = c.getDeclaredField("instance").apply { isAccessible = true }
+                // The last test's link stops first: its write and UDP threads would reach the new ones.
+                (field.get(null) as? com.zalnezo.bluetooth.blue.ble.BleLinker)?.let { runCatching { it.stopConnect() } }
+                field.set(null, null)
+            }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,

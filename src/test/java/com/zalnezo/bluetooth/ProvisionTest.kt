@@ -3,6 +3,7 @@ package com.zalnezo.bluetooth
 import com.zalnezo.backend.seedCategory
 import com.zalnezo.backend.seedProduct
 import com.zalnezo.backend.seedRoom
+import com.zalnezo.bluetooth.blue.ble.HexUtil
 import com.zalnezo.bluetooth.standin.BleDeviceStandIn
 import com.zalnezo.bluetooth.standin.Router
 import com.zalnezo.main.HomeSession
@@ -33,6 +34,9 @@ class ProvisionTest {
         assertTrue(app.describe(), app.activity is DeviceCommunicationActivity)
         Phone.waitFor(app, 40) { app.activity is DeviceSuccessActivity }
         assertEquals("HomeNet/secret88", device.received)
+        // Handshake frame 01 L 00 AA 00 (48 bytes ciphertext), last frame 01 05 00 AA 03 02 CRC(02).
+        assertEquals("013400aa00", HexUtil.encodeHexStr(device.writes.first().copyOf(5)))
+        assertEquals("0105 00aa 0302 c1b2".replace(" ", ""), HexUtil.encodeHexStr(device.writes.last()))
 
         app.type("@id/et_device_name", "主卫马桶").tap("卫生间").tap("完成")
         val bound = s.backend.table("devices").single { it["deviceName"] == "dn-0002" }

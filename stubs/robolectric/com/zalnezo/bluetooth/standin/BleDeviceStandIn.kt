@@ -48,6 +48,8 @@ class BleDeviceStandIn(
     /** What the device took from the app: "ssid/password", once it had both. */
     var received: String? = null
         private set
+    /** Every frame the app wrote, in order. */
+    val writes = ArrayList<ByteArray>()
     private val main = Handler(Looper.getMainLooper())
     private val adapter = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     val device: BluetoothDevice = adapter.getRemoteDevice(mac).also { shadowOf(it).setName(bleName) }
@@ -89,7 +91,7 @@ class BleDeviceStandIn(
             override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
-                val bytes = c.value.clone()
+                val bytes = c.value.clone().also { synchronized(writes) { writes.add(it) } }
                 app.onCharacteristicWrite(g, c, status)
                 main.post { if (newProtocol) onFrame(bytes) { notify.value = it; app.onCharacteristicChanged(g, notify) } else onOldWrite(bytes) }
             }
