@@ -121,6 +121,7 @@ class Backend private constructor() : Dispatcher() {
                 installNews()
                 installService()
                 installMine()
+                installAddDevice()
                 server.dispatcher = this
                 server.start(InetAddress.getByName("127.0.0.1"), 0)
                 System.setProperty("api.base.url", url)

@@ -148,13 +148,6 @@ fun Backend.installFamily() {
         if (type == "0" || call.arg("status") == "1") join(call.me, invite)
         null
     }
-    on("GET", "/appbasic/v2/groups/creatRoom") { call ->
-        val homeId = call.need("homeId")
-        roleIn(call, homeId, "0", "1")
-        seedRoom(homeId, call.need("roomName"))
-        table("rooms").last()["sort"] = (roomsOf(homeId).size - 1).toString()
-        roomsOf(homeId)
-    }
     on("GET", "/appbasic/v2/groups/roomNameEdit") { call ->
         val room = roomOf(call, call.need("roomId"))
         room["roomName"] = call.need("roomName")

@@ -1,6 +1,6 @@
 /*
  * Backend stand-in: the service tab's data. Product categories and products (their e-manual
- * URLs), readable without login; a user's devices with their product's detail and consumables;
+ * URLs; the add-device screens read them too), readable without login; a user's devices with their product's detail and consumables;
  * the user's after-sale and consumable orders (type "0" and "1"), paged.
  */
 package com.zalnezo.backend
@@ -10,13 +10,18 @@ fun Backend.seedCategory(name: String): String = synchronized(tables) {
     newId().also { table("categories").add(mutableMapOf("categoryId" to it, "parentId" to "0", "categoryName" to name)) }
 }
 
-/** Seeds a product of the category; the device of this productCode gets its manual and consumables. */
-fun Backend.seedProduct(categoryId: String, productCode: String, name: String, instructionsUrl: String? = null): Record =
+/**
+ * Seeds a product of the category; the device of this productCode gets its manual and consumables.
+ * Adding a device finds it by the BLE name it advertises and shows its reset guide image.
+ */
+fun Backend.seedProduct(categoryId: String, productCode: String, name: String, instructionsUrl: String? = null,
+                        bleName: String = "", guideUrl: String? = null): Record =
     synchronized(tables) {
         val category = table("categories").firstOrNull { it["categoryId"] == categoryId }
         mutableMapOf<String, Any?>(
             "productId" to newId(), "productCode" to productCode, "productName" to name, "categoryId" to categoryId,
-            "categoryName" to category?.get("categoryName"), "instructionsUrl" to instructionsUrl,
+            "categoryName" to category?.get("categoryName"), "instructionsUrl" to instructionsUrl, "bleName" to bleName,
+            "productSubCodeList" to emptyList<String>(), "networkType" to "1", "guideUrl" to guideUrl,
         ).also { table("products").add(it) }
     }
 
@@ -52,10 +57,12 @@ fun Backend.installService() {
     on("GET", "/appbasic/v2/category/list", public = true) { table("categories") }
     on("GET", "/appbasic/v2/products/list", public = true) { call ->
         val keyword = call.arg("keyword")
+        val codes = call.arg("productCodeList")?.split(',')?.filter { it.isNotEmpty() }
         table("products").filter { p ->
-            (call.arg("categoryId") == null || p["categoryId"] == call.arg("categoryId")) &&
+            (codes == null || p["productCode"] in codes || (p["productSubCodeList"] as List<*>).any { it in codes }) &&
+                (call.arg("categoryId") == null || p["categoryId"] == call.arg("categoryId")) &&
                 (keyword == null || (p["productName"] as String).contains(keyword, true) || p["productCode"].toString().contains(keyword, true))
-        }
+        }.map { it - "guideUrl" }
     }
     on("GET", "/appbasic/v2/device/list") { call ->
         val family = familyOf(call, call.need("currentGroupId"))
