@@ -29,6 +29,7 @@ object Phone {
                 field.set(null, null)
             }
         val app = RuntimeEnvironment.getApplication()
+        com.zalnezo.bluetooth.blue.context.APPContext.init(app)
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,

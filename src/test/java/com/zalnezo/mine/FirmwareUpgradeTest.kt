@@ -3,6 +3,7 @@ package com.zalnezo.mine
 import com.zalnezo.backend.seedDevice
 import com.zalnezo.backend.seedFirmware
 import com.zalnezo.main.HomeSession
+import com.zalnezo.scene.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class FirmwareUpgradeTest {
             Thread.sleep(500)
             app.settle()
         }
-        app.frame()
+        app.frame().waitFor("升级")
         assertTrue(ShadowToast.showedToast("固件升级成功"))
         assertTrue(ShadowToast.showedToast("设备电量不足"))
         assertEquals("2.0.0", s.device(lamp)!!["version"])
