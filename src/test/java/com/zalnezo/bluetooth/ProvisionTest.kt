@@ -39,6 +39,7 @@ class ProvisionTest {
         assertEquals("0105 00aa 0302 c1b2".replace(" ", ""), HexUtil.encodeHexStr(device.writes.last()))
 
         app.type("@id/et_device_name", "主卫马桶").tap("卫生间").tap("完成")
+        Phone.waitFor(app, 5) { app.activity is MainActivity }
         val bound = s.backend.table("devices").single { it["deviceName"] == "dn-0002" }
         assertEquals(listOf(s.homeId, "主卫马桶"), listOf(bound["homeId"], bound["deviceTagName"]))
         assertEquals("卫生间", s.backend.table("rooms").single { it["roomId"] == bound["roomId"] }["roomName"])
