@@ -65,9 +65,8 @@ class SceneCreateTest {
         assertTrue(app.describe(), app.texts().containsAll(listOf("手动场景", "离家")))
     }
 
-    @Test
-    fun anAutomationWithADeviceConditionATimerADelayAndADeviceActionIsStoredListedEditedAndDeleted() {
-        backend.seedUser("13800000018")
+    /** The family's door sensor (a condition) and lamp (an action) in the living room; returns their ids. */
+    private fun seedDoorAndLamp(): Pair<String, String> {
         val home = backend.table("families").first()["homeId"] as String
         val room = backend.seedRoom(home, "客厅")
         val door = backend.seedDevice(home, room, "门磁", "DOOR")
@@ -76,6 +75,13 @@ class SceneCreateTest {
             "propertyEnumVoList" to listOf(mapOf("id" to "open", "productSceneId" to "ps0", "name" to "开门"))))
         backend.seedProductScene("LAMP", "2", mapOf("name" to "开关", "propertyType" to "1",
             "propertyEnumVoList" to listOf(mapOf("id" to "on", "productSceneId" to "ps1", "name" to "打开"))))
+        return door to lamp
+    }
+
+    @Test
+    fun anAutomationWithADeviceConditionATimerADelayAndADeviceActionIsStoredListedEditedAndDeleted() {
+        backend.seedUser("13800000018")
+        val (door, lamp) = seedDoorAndLamp()
         val app = AppDriver().loginToScenes("13800000018").tap("创建场景").type("@id/et_scene_name", "夜间")
         app.tap("+ 添加条件").tap("设备状态变化时").tap("门磁").tap("门状态").tap("开门").tap("确定").tap("@id/tv_item_ok")
         app.tap("+ 添加条件").tap("定时").tap("@id/tv_item_ok")
@@ -107,14 +113,7 @@ class SceneCreateTest {
     @Test
     fun theChosenIconAndAPeriodThatIsNotWholeDayAreStored() {
         backend.seedUser("13800000019")
-        val home = backend.table("families").first()["homeId"] as String
-        val room = backend.seedRoom(home, "客厅")
-        backend.seedDevice(home, room, "门磁", "DOOR")
-        backend.seedDevice(home, room, "台灯", "LAMP")
-        backend.seedProductScene("DOOR", "1", mapOf("name" to "门状态", "propertyType" to "1",
-            "propertyEnumVoList" to listOf(mapOf("id" to "open", "productSceneId" to "ps0", "name" to "开门"))))
-        backend.seedProductScene("LAMP", "2", mapOf("name" to "开关", "propertyType" to "1",
-            "propertyEnumVoList" to listOf(mapOf("id" to "on", "productSceneId" to "ps1", "name" to "打开"))))
+        seedDoorAndLamp()
         backend.seedSceneIcon("${backend.url}a.png")
         val moon = backend.seedSceneIcon("${backend.url}b.png")
         val app = AppDriver().loginToScenes("13800000019").tap("创建场景").type("@id/et_scene_name", "夜灯")
@@ -137,14 +136,7 @@ class SceneCreateTest {
     @Test
     fun anEditedSceneLosesAConditionBySwipeMenuAndAnActionByMultiSelect() {
         backend.seedUser("13800000020")
-        val home = backend.table("families").first()["homeId"] as String
-        val room = backend.seedRoom(home, "客厅")
-        backend.seedDevice(home, room, "门磁", "DOOR")
-        backend.seedDevice(home, room, "台灯", "LAMP")
-        backend.seedProductScene("DOOR", "1", mapOf("name" to "门状态", "propertyType" to "1",
-            "propertyEnumVoList" to listOf(mapOf("id" to "open", "productSceneId" to "ps0", "name" to "开门"))))
-        backend.seedProductScene("LAMP", "2", mapOf("name" to "开关", "propertyType" to "1",
-            "propertyEnumVoList" to listOf(mapOf("id" to "on", "productSceneId" to "ps1", "name" to "打开"))))
+        seedDoorAndLamp()
         val app = AppDriver().loginToScenes("13800000020").tap("创建场景").type("@id/et_scene_name", "夜间")
         app.tap("+ 添加条件").tap("设备状态变化时").tap("门磁").tap("门状态").tap("开门").tap("确定").tap("@id/tv_item_ok")
         app.tap("+ 添加条件").tap("定时").tap("@id/tv_item_ok")
