@@ -44,7 +44,7 @@ class AddByModelTest {
         Phone.waitFor(app, 10) { app.activity is DeviceWiFiSelectActivity }
         // Searching again, the history lists the model picked.
         app.back().back().activity!!.findViewById<TitleBar>(R.id.tb_title).rightIconView.performClick()
-        app.settle()
+        Phone.waitFor(app, 5) { app.texts().contains("智能马桶X100") }
         assertTrue(app.describe(), app.texts().containsAll(listOf("搜索历史", "智能马桶X100")))
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper
 import com.rallerex.app.AppDriver
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowScanResult
 import java.time.Duration
@@ -29,6 +30,9 @@ object Phone {
                 field.set(null, null)
             }
         val app = RuntimeEnvironment.getApplication()
+        // Frames (the progress bars' animations) run only as waitFor moves the clock, not at once
+        // in a burst that would run the app's timeouts ahead of the link's real-time writes.
+        ShadowChoreographer.setPaused(true)
         com.zalnezo.bluetooth.blue.context.APPContext.init(app)
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
