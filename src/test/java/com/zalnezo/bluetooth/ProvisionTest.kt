@@ -6,6 +6,7 @@ import com.zalnezo.backend.seedRoom
 import com.zalnezo.bluetooth.blue.ble.HexUtil
 import com.zalnezo.bluetooth.standin.BleDeviceStandIn
 import com.zalnezo.bluetooth.standin.Router
+import com.zalnezo.common.view.TitleBar
 import com.zalnezo.main.HomeSession
 import com.zalnezo.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -88,5 +89,11 @@ class ProvisionTest {
         assertEquals(app.describe(), "HomeNet/secret99", device.received)
         assertTrue(app.describe(), app.activity is DeviceCommunicationActivity && app.texts().contains("确保输入正确的WIFI密码；"))
         assertTrue(s.backend.table("devices").none { it["deviceName"] == "dn-0004" })
+        // Leaving for the device list and picking the device again, the Wi-Fi screen fills in the password last used.
+        app.activity!!.findViewById<TitleBar>(R.id.tb_title).leftLayoutView.performClick()
+        Phone.waitFor(app, 5) { app.activity is AddDeviceActivity && app.texts().contains("智能马桶X100") }
+        app.tap("智能马桶X100")
+        Phone.waitFor(app, 10) { app.activity is DeviceWiFiSelectActivity }
+        assertTrue(app.describe(), app.texts().contains("secret99"))
     }
 }

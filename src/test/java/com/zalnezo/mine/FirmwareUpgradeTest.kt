@@ -3,7 +3,6 @@ package com.zalnezo.mine
 import com.zalnezo.backend.seedDevice
 import com.zalnezo.backend.seedFirmware
 import com.zalnezo.main.HomeSession
-import com.zalnezo.scene.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +30,8 @@ class FirmwareUpgradeTest {
             Thread.sleep(500)
             app.settle()
         }
-        app.frame().waitFor("升级")
+        val shown = System.currentTimeMillis() + 10000
+        while (!app.texts().contains("升级") && System.currentTimeMillis() < shown) { Thread.sleep(100); app.settle().frame() }
         assertTrue(ShadowToast.showedToast("固件升级成功"))
         assertTrue(ShadowToast.showedToast("设备电量不足"))
         assertEquals("2.0.0", s.device(lamp)!!["version"])
