@@ -46,4 +46,24 @@ class ProfileTest {
         assertEquals(s.backend.url + "files/" + stored["name"], s.user["imageUrl"])
         assertEquals(app.describe(), "UserInfoActivity", app.activity!!.javaClass.simpleName)
     }
+
+    @Test
+    fun avatarFromTheCameraThroughCrop() {
+        val s = HomeSession()
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val app = s.login().tap("@id/navi_mine").tap("用户0001").tap("头像").tap("@id/tv_modify_mobile_phone").tap("拍照")
+        // The camera app writes its photo to the media entry the app made, then the crop app reads it.
+        val capture = app.external.last()
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val photo = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.answer(Activity.RESULT_OK)
+        val crop = app.external.last()
+        assertEquals(listOf("com.android.camera.action.CROP", photo), listOf(crop.action, crop.data))
+        val image = byteArrayOf(-1, -40, -1, -32, 5, 6, 7, 8)
+        shadowOf(context.contentResolver).registerInputStream(crop.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!, ByteArrayInputStream(image))
+        app.answer(Activity.RESULT_OK)
+        assertArrayEquals(image, s.backend.table("files").single()["bytes"] as ByteArray)
+        assertEquals(s.backend.url + "files/" + s.backend.table("files").single()["name"], s.user["imageUrl"])
+    }
 }
