@@ -81,8 +81,8 @@ class ProvisionTest {
         app.tap("智能马桶X100")
         Phone.waitFor(app, 10) { app.activity is DeviceWiFiSelectActivity }
         // Without a password this model does not go on.
-        app.tap("下一步")
-        assertEquals("请输入wi-fi密码", app.toast())
+        app.type("@id/et_wifipassword", "").tap("下一步")
+        assertEquals(app.describe(), "请输入wi-fi密码", app.toast())
         assertTrue(app.describe(), app.activity is DeviceWiFiSelectActivity)
         app.type("@id/et_wifipassword", "secret99").tap("下一步")
         Phone.waitFor(app, 40) { app.texts().contains("设备无法连网") }

@@ -173,4 +173,32 @@ class SceneCreateTest {
         app.tapTitleRight().tap("卧室").tap("@id/tv_item_ok")
         assertTrue(app.describe(), app.texts().contains("台灯") && !app.texts().contains("门磁"))
     }
+
+    @Test
+    fun aTemperatureRuleAndATimerOnChosenWeekdaysAreStored() {
+        backend.seedUser("13800000022")
+        val (_, lamp) = seedDoorAndLamp()
+        val home = backend.table("families").first()["homeId"] as String
+        backend.seedDevice(home, null, "温度计", "THERMO")
+        backend.seedProductScene("THERMO", "1", mapOf("name" to "环境温度", "propertyType" to "0", "unit" to "℃",
+            "propertyNumberVo" to mapOf("id" to "temp", "productSceneId" to "ps2", "type" to "1", "minNumber" to "16", "maxNumber" to "30")))
+        val app = AppDriver().loginToScenes("13800000022").tap("创建场景").type("@id/et_scene_name", "升温")
+        // The rule wheel starts at 等于 and the value wheel at the minimum: one row down each gives 大于 17.
+        app.tap("+ 添加条件").tap("设备状态变化时").tap("温度计").tap("环境温度")
+        app.tapWheel("@id/wv_left", 1).tapWheel("@id/wv_right", 1).tap("@id/tv_item_ok")
+        assertTrue(app.describe(), app.texts().contains("大于17℃"))
+        app.tap("@id/tv_item_ok")
+        app.tap("+ 添加条件").tap("定时").tap("@id/cl_item_repeat").tap("自定义").tap("@id/tv_item_ok")
+        assertEquals("请选择星期！", app.toast())
+        app.tap("@id/v_three").tap("@id/v_one").tap("@id/tv_item_ok").tap("@id/tv_item_ok")
+        app.tap("+ 添加执行任务").tap("控制设备").tap("台灯").tap("开关").tap("打开").tap("确定").tap("@id/tv_item_ok")
+        app.tap("@id/tv_item_found")
+
+        val conditions = backend.table("scenes").single()["conditionVoList"] as List<Map<*, *>>
+        val rule = conditions[0]["deviceVo"] as Map<*, *>
+        assertEquals(listOf("temp", "17", "1"), listOf(rule["productScenePropertyId"], rule["value"], rule["valueRuleType"]))
+        val timer = conditions[1]["timeVo"] as Map<*, *>
+        assertEquals(listOf("4", "2,4"), listOf(timer["repeatType"], timer["weeks"]))
+        assertEquals(lamp, ((backend.table("scenes").single()["actionVoList"] as List<Map<*, *>>)[0]["deviceVo"] as Map<*, *>)["deviceId"])
+    }
 }
