@@ -2,7 +2,8 @@
  * Backend stand-in: the mine tab's account calls: profile edits, file upload (the stand-in keeps
  * the file and serves it under /files/), password and phone changes, WeChat binding, account
  * cancelling, consent withdrawal, and firmware upgrades of the devices in a family (a seeded
- * upgrade advances by half on each progress poll, then ends as seeded: done or failed).
+ * upgrade advances by half on each progress poll, then ends as seeded: done or failed; a failure
+ * is reported on each poll until the device is upgraded again).
  */
 package com.zalnezo.backend
 
@@ -126,6 +127,7 @@ fun Backend.installMine() {
     on("POST", "/control/v2/projects/constructRRpc/batch-upgrade") { call ->
         upgradesIn(call).map {
             it["status"] = "1"
+            it["progress"] = 0
             mapOf("deviceId" to it["deviceId"], "firmwareId" to it["firmwareId"], "isSuccess" to true, "errorMsg" to "")
         }
     }
@@ -139,7 +141,6 @@ fun Backend.installMine() {
             if (it["status"] == "2") table("devices").first { d -> d["deviceId"] == it["deviceId"] }["version"] = it["firmwareVersion"]
             mapOf("deviceId" to it["deviceId"], "firmwareId" to it["firmwareId"], "status" to it["status"],
                 "errorMsg" to if (failed) it["errorMsg"] else "", "progress" to it["progress"].toString())
-                .also { _ -> if (failed) { it["status"] = "0"; it["progress"] = 0 } }
         }
     }
 }
