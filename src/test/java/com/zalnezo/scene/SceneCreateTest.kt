@@ -182,11 +182,19 @@ class SceneCreateTest {
         backend.seedDevice(home, null, "温度计", "THERMO")
         backend.seedProductScene("THERMO", "1", mapOf("name" to "环境温度", "propertyType" to "0", "unit" to "℃",
             "propertyNumberVo" to mapOf("id" to "temp", "productSceneId" to "ps2", "type" to "1", "minNumber" to "16", "maxNumber" to "30")))
+        backend.seedDevice(home, null, "热水器", "HEATER")
+        backend.seedProductScene("HEATER", "1", mapOf("name" to "水温", "propertyType" to "0", "unit" to "℃",
+            "propertyNumberVo" to mapOf("id" to "water", "productSceneId" to "ps3", "type" to "0", "number" to "40", "minNumber" to "30", "maxNumber" to "42")))
         val app = AppDriver().loginToScenes("13800000022").tap("创建场景").type("@id/et_scene_name", "升温")
         // The rule wheel starts at 等于 and the value wheel at the minimum: one row down each gives 大于 17.
         app.tap("+ 添加条件").tap("设备状态变化时").tap("温度计").tap("环境温度")
         app.tapWheel("@id/wv_left", 1).tapWheel("@id/wv_right", 1).tap("@id/tv_item_ok")
         assertTrue(app.describe(), app.texts().contains("大于17℃"))
+        app.tap("@id/tv_item_ok")
+        // The plain value starts at the property's number and stops at its maximum: three steps up from 40 give 42.
+        app.tap("+ 添加条件").tap("设备状态变化时").tap("热水器").tap("水温")
+        app.tap("@id/iv_item_add").tap("@id/iv_item_add").tap("@id/iv_item_add").tap("@id/tv_item_ok")
+        assertTrue(app.describe(), app.texts().contains("42℃"))
         app.tap("@id/tv_item_ok")
         app.tap("+ 添加条件").tap("定时").tap("@id/cl_item_repeat").tap("自定义").tap("@id/tv_item_ok")
         assertEquals("请选择星期！", app.toast())
@@ -197,7 +205,9 @@ class SceneCreateTest {
         val conditions = backend.table("scenes").single()["conditionVoList"] as List<Map<*, *>>
         val rule = conditions[0]["deviceVo"] as Map<*, *>
         assertEquals(listOf("temp", "17", "1"), listOf(rule["productScenePropertyId"], rule["value"], rule["valueRuleType"]))
-        val timer = conditions[1]["timeVo"] as Map<*, *>
+        val water = conditions[1]["deviceVo"] as Map<*, *>
+        assertEquals(listOf("water", "42"), listOf(water["productScenePropertyId"], water["value"]))
+        val timer = conditions[2]["timeVo"] as Map<*, *>
         assertEquals(listOf("4", "2,4"), listOf(timer["repeatType"], timer["weeks"]))
         assertEquals(lamp, ((backend.table("scenes").single()["actionVoList"] as List<Map<*, *>>)[0]["deviceVo"] as Map<*, *>)["deviceId"])
     }
