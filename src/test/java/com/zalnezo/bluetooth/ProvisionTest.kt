@@ -1,5 +1,6 @@
 package com.zalnezo.bluetooth
 
+import com.rallerex.app.AppDriver
 import com.zalnezo.backend.seedCategory
 import com.zalnezo.backend.seedProduct
 import com.zalnezo.backend.seedRoom
@@ -19,6 +20,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProvisionTest {
 
+    /** On the device list, picks the nearby 智能马桶X100 once it is found and waits for the Wi-Fi screen. */
+    private fun pickNearbyX100(app: AppDriver): AppDriver {
+        Phone.waitFor(app, 5) { app.texts().contains("智能马桶X100") }
+        app.tap("智能马桶X100")
+        return Phone.waitFor(app, 10) { app.activity is DeviceWiFiSelectActivity }
+    }
+
     @Test
     fun aNearbyDeviceIsProvisionedOverTheNewProtocolAndListedOnHome() {
         val s = HomeSession()
@@ -28,9 +36,7 @@ class ProvisionTest {
         Phone.ready("HomeNet")
         val device = BleDeviceStandIn("ARROW_X100", "C4:DE:E2:00:00:02", "X100", "dn-0002", Router("HomeNet", "secret88")).powerOn()
         val app = s.login().tap("@id/iv_home_item_add").tap("添加设备")
-        Phone.waitFor(app, 5) { app.texts().contains("智能马桶X100") }
-        app.tap("智能马桶X100")
-        Phone.waitFor(app, 10) { app.activity is DeviceWiFiSelectActivity }
+        pickNearbyX100(app)
         app.type("@id/et_wifipassword", "secret88").tap("下一步")
         assertTrue(app.describe(), app.activity is DeviceCommunicationActivity)
         Phone.waitFor(app, 40) { app.activity is DeviceSuccessActivity }
@@ -77,9 +83,7 @@ class ProvisionTest {
         Phone.ready("HomeNet")
         val device = BleDeviceStandIn("ARROW_X100", "C4:DE:E2:00:00:04", "X100", "dn-0004", Router("HomeNet", "secret88")).powerOn()
         val app = s.login().tap("@id/iv_home_item_add").tap("添加设备")
-        Phone.waitFor(app, 5) { app.texts().contains("智能马桶X100") }
-        app.tap("智能马桶X100")
-        Phone.waitFor(app, 10) { app.activity is DeviceWiFiSelectActivity }
+        pickNearbyX100(app)
         // Without a password this model does not go on.
         app.type("@id/et_wifipassword", "").tap("下一步")
         assertEquals(app.describe(), "请输入wi-fi密码", app.toast())
@@ -91,9 +95,7 @@ class ProvisionTest {
         assertTrue(s.backend.table("devices").none { it["deviceName"] == "dn-0004" })
         // Leaving for the device list and picking the device again, the Wi-Fi screen fills in the password last used.
         app.activity!!.findViewById<TitleBar>(R.id.tb_title).leftLayoutView.performClick()
-        Phone.waitFor(app, 5) { app.activity is AddDeviceActivity && app.texts().contains("智能马桶X100") }
-        app.tap("智能马桶X100")
-        Phone.waitFor(app, 10) { app.activity is DeviceWiFiSelectActivity }
+        pickNearbyX100(Phone.waitFor(app, 5) { app.activity is AddDeviceActivity })
         assertTrue(app.describe(), app.texts().contains("secret99"))
     }
 }
