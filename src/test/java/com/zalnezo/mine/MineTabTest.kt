@@ -24,5 +24,10 @@ class MineTabTest {
         assertEquals("UserInfoActivity", app.tap("小明").activity!!.javaClass.simpleName)
         assertEquals("FamilyManagementActivity", app.back().tap("我的家庭").activity!!.javaClass.simpleName)
         assertEquals("SettingActivity", app.back().tap("更多设置").activity!!.javaClass.simpleName)
+        assertEquals("VirtualExperienceActivity", app.back().tap("虚拟体验").activity!!.javaClass.simpleName)
+        val grid = app.activity!!.findViewById<androidx.recyclerview.widget.RecyclerView>(com.zalnezo.main.R.id.rv_virtual_experience)
+        assertEquals(6, grid.adapter!!.itemCount)
+        assertTrue(grid.childCount > 0)
+        assertTrue(app.back().activity!!.findViewById<android.view.View>(com.zalnezo.main.R.id.banner_mine).isShown)
     }
 }

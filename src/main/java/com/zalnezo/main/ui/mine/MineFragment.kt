@@ -23,6 +23,7 @@ import com.zalnezo.common.provider.LoginServiceProvider
 import com.zalnezo.glide.setUrlCircle
 import com.zalnezo.main.R
 import com.zalnezo.main.databinding.FragmentMineBinding
+import com.zalnezo.main.ui.VirtualExperienceActivity
 import com.zalnezo.main.viewmodel.MainViewModel
 import com.zalnezo.network.manager.TokenManager
 
@@ -189,7 +190,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MainViewModel>() {
             }
 
             llItemVirtualExperience.onClick {
-                // TODO 虚拟体验
+                VirtualExperienceActivity.start(requireContext())
             }
 
             // Settings open without the login check the other items make.
