@@ -23,7 +23,8 @@ class KeepAlivePushTest {
         val pings = s.user["pings"] as Int
         app.activity!!.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         app.settle()
-        assertEquals(pings + 1, s.user["pings"])
+        // The keep-alive timer may also ping meanwhile; the screen turning on must add one at least.
+        assertTrue("pings $pings -> ${s.user["pings"]}", s.user["pings"] as Int > pings)
     }
 
     @Test
