@@ -20,6 +20,7 @@ class LiveDataBus private constructor() {
 
     private class BusLiveData<T> : MutableLiveData<T>() {
         private var version = 0
+        private val foreverWrappers = HashMap<Observer<in T>, Observer<T>>()
 
         override fun setValue(value: T) {
             version++
@@ -33,7 +34,14 @@ class LiveDataBus private constructor() {
 
         override fun observeForever(observer: Observer<in T>) {
             val subscribed = version
-            super.observeForever { if (version > subscribed) observer.onChanged(it) }
+            val wrapper = Observer<T> { if (version > subscribed) observer.onChanged(it) }
+            foreverWrappers[observer] = wrapper
+            super.observeForever(wrapper)
+        }
+
+        override fun removeObserver(observer: Observer<in T>) {
+            val wrapper = foreverWrappers.remove(observer)
+            if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
         }
     }
 
