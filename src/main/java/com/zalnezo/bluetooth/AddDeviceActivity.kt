@@ -418,7 +418,7 @@ class AddDeviceActivity : BaseMvvmActivity<ActivityAddDeviceBinding, BleViewMode
         // Request code 1 is also used for the enable-Bluetooth intent. That result arrives in
         // onActivityResult instead, so the two never collide.
         if (requestCode == 1) {
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 rxLocationDialog?.dismiss()
                 LogUtil.e("拿到权限12-----------------------------")
                 isPermission = true
