@@ -29,6 +29,7 @@ class DeviceResetPromptActivity : BaseMvvmActivity<ActivityDeviceResetPromptBind
     private var bleName = ""
     private var productCode = ""
     private var productName = ""
+    private var linkPaused = false
     private lateinit var locationManager: LocationManager
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -135,6 +136,10 @@ class DeviceResetPromptActivity : BaseMvvmActivity<ActivityDeviceResetPromptBind
     override fun onResume() {
         super.onResume()
         LogUtil.i("\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014onResume设备重置暂停配网")
+        if (linkPaused) {
+            linkPaused = false
+            startBle(productCode, bleName)
+        }
     }
 
     override fun onDestroy() {
@@ -149,9 +154,10 @@ class DeviceResetPromptActivity : BaseMvvmActivity<ActivityDeviceResetPromptBind
 
     override fun onPause() {
         super.onPause()
-        // Pausing stops the link, and onResume does not restart it. Scanning starts again only
-        // from initData or from an enabled "ble" status event.
+        // Pausing stops the link, and onResume restarts it. Scanning also starts from initData
+        // or from an enabled "ble" status event.
         BleLinker.getInstance().stopLink()
+        linkPaused = true
         LogUtil.i("\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014onPause设备重置暂停配网")
     }
 
