@@ -69,6 +69,7 @@ class DeviceSearchActivity : BaseMvvmActivity<ActivityDeviceSearchBinding, BleVi
             }
         //设备列表数据
         mViewModel.devicesListLiveData.observe(this) { data ->
+            if (mBinding.etDeviceName.text?.trim().isNullOrEmpty()) return@observe
             data?.let { list -> mAdapter.setData(list) }
         }
     }
@@ -102,9 +103,9 @@ class DeviceSearchActivity : BaseMvvmActivity<ActivityDeviceSearchBinding, BleVi
         // Trimmed first, so whitespace-only input counts as empty.
         val str = editable?.trim().toString()
         if (str.isEmpty()) {
-            // An empty keyword clears the result list and shows the history block instead of
-            // querying.
-            mAdapter.setData(null)
+            // An empty keyword puts the saved history back in the list and shows the history
+            // block instead of querying.
+            mAdapter.setData(SearchManager.getSearchHistory())
             mBinding.clHistoryLayout.isVisible = true
         } else {
             mBinding.clHistoryLayout.isVisible = false

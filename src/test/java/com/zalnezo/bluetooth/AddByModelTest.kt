@@ -46,5 +46,11 @@ class AddByModelTest {
         app.back().back().activity!!.findViewById<TitleBar>(R.id.tb_title).rightIconView.performClick()
         Phone.waitFor(app, 5) { app.texts().contains("智能马桶X100") }
         assertTrue(app.describe(), app.texts().containsAll(listOf("搜索历史", "智能马桶X100")))
+        // Clearing another search brings the history back.
+        app.type("@id/et_device_name", "M7")
+        Phone.waitFor(app, 5) { app.texts().contains("镜柜M7") }
+        app.type("@id/et_device_name", "")
+        Phone.waitFor(app, 5) { app.texts().contains("智能马桶X100") }
+        assertTrue(app.describe(), app.texts().contains("智能马桶X100") && !app.texts().contains("镜柜M7"))
     }
 }
