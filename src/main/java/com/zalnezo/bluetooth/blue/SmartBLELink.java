@@ -149,7 +149,7 @@ public class SmartBLELink {
 
     private void stopLink() {
         BleLinker.getInstance().stopLink();
-        CordovaCallBack.error(ErrorCode.CODE_STOP_LINK_SUCCESS, "停止配网成功");
+        CordovaCallBack.success(ErrorCode.CODE_STOP_LINK_SUCCESS, "停止配网成功");
     }
 
     /**
