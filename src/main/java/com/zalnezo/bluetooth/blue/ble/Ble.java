@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
@@ -139,7 +140,10 @@ public class Ble implements BluetoothAdapter.LeScanCallback {
             bluetoothAdapter.startLeScan(this);
             return;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            bluetoothAdapter.getBluetoothLeScanner().startScan(mScanCallback);
+            BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
+            if (scanner != null) {
+                scanner.startScan(mScanCallback);
+            }
 
         }
         Log.i(TAG, "startScan:------------------------------ 开始扫描");
@@ -180,6 +184,7 @@ public class Ble implements BluetoothAdapter.LeScanCallback {
             BluetoothDevice filtered = iScanFilter.onFilter(device);
             Log.d(TAG, " device: device name +++++" + device.getName() + " device address: " + device.getAddress());
             if (filtered != null && iScanCallback != null) {
+                onScanResult = true;
                 iScanCallback.onDeviceFound(new ScanBle(filtered, rssi, ""));
             }
         }
@@ -223,7 +228,7 @@ public class Ble implements BluetoothAdapter.LeScanCallback {
 
                 Log.e(TAG, "执行新蓝牙协议: ---");
                 // position of the "ff" marker in the hex string; halved to get the byte offset
-                int markerIndex = HexUtil.strStr(HexUtil.encodeHexStr(result.getScanRecord().getBytes()), "ff");
+                int markerIndex = indexOfByteMarker(HexUtil.encodeHexStr(result.getScanRecord().getBytes()));
                 // Example: "ff" at hex index 10 gives byte 5, so the status is byte 12 and the MAC
                 // is bytes 6 to 11.
                 byte[] bles_status = HexUtil.subBytes(result.getScanRecord().getBytes(), markerIndex / 2 + 7, 1);
@@ -241,11 +246,13 @@ public class Ble implements BluetoothAdapter.LeScanCallback {
                     if (!isScanning) return;
                     if (device != null && iScanCallback != null) {
                         Log.i(TAG, "搜索到蓝牙名称" + result.getDevice().getName());
+                        onScanResult = true;
                         iScanCallback.onDeviceFound(new ScanBle(device, result.getRssi(), mac));
                     }
                 } else {
                     if ("00".equals(status) && iScanCallback != null) {
                         Log.e(TAG, "新蓝牙回调---------");
+                        onScanResult = true;
                         iScanCallback.onNewDeviceFound(new ScanBle(result.getDevice(), result.getRssi(), mac));
                     }
                 }
@@ -259,6 +266,7 @@ public class Ble implements BluetoothAdapter.LeScanCallback {
 
                         Log.e(TAG, "执行旧蓝牙协议: ---");
                         Log.i(TAG, "旧版本搜索到蓝牙名称" + result.getDevice().getName());
+                        onScanResult = true;
                         try {
                             byte[] scanRecordBytes = result.getScanRecord().getBytes();
                             //解析返回的数据
@@ -279,5 +287,13 @@ public class Ble implements BluetoothAdapter.LeScanCallback {
         }
     };
 
+    private static int indexOfByteMarker(String hex) {
+        for (int i = 0; i + 1 < hex.length(); i += 2) {
+            if (hex.charAt(i) == 'f' && hex.charAt(i + 1) == 'f') {
+                return i;
+            }
+        }
+        return -1;
+    }
 
 }
