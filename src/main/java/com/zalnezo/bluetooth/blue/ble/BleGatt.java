@@ -71,6 +71,7 @@ public class BleGatt {
         this.iConnectCallback = callback;
         this.bluetoothDevice = device;
         connectCount = 0;
+        connectHandler.removeCallbacks(connectRunnable);
         connectHandler.post(connectRunnable);
         connect();
     }
@@ -132,9 +133,9 @@ public class BleGatt {
         BluetoothGattDescriptor descriptor = notifyGattCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         if (descriptor != null) {
             descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
-            bluetoothGatt.writeDescriptor(descriptor);
+            return bluetoothGatt.writeDescriptor(descriptor);
         }
-        return false;
+        return true;
     }
 
     public synchronized boolean writeData(byte[] bytes) {
