@@ -530,14 +530,14 @@ public class BleLinker {
     public void stopConnect() {
         HandlerUtils.remove(handler,deviceNetworkingRunnable);
         HandlerUtils.remove(handler,bindDeviceRunnable);
-        threadPool.shutdownNow();
+        synchronized (this) { threadPool.shutdownNow(); }
         Ble.getInstance().stop();
         BleGatt.getInstance().disconnect();
         UDPReceiver.getInstance().stopReceiver();
     }
 
     public void stopConnect2() {
-        threadPool.shutdownNow();
+        synchronized (this) { threadPool.shutdownNow(); }
         Ble.getInstance().stop();
         BleGatt.getInstance().disconnect();
     }
@@ -555,6 +555,8 @@ public class BleLinker {
                 Thread.sleep(2000L + 1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             BleGatt.getInstance().writeData(data);
         };
@@ -646,7 +648,7 @@ public class BleLinker {
     public void stopLink() {
         HandlerUtils.remove(handler,deviceNetworkingRunnable);
         HandlerUtils.remove(handler,bindDeviceRunnable);
-        threadPool.shutdownNow();
+        synchronized (this) { threadPool.shutdownNow(); }
         Ble.getInstance().stop();
         BleGatt.getInstance().stop();
         Log.i("ExoPlayerLib", "stopLink:------------------------------ 结束扫描");
