@@ -40,7 +40,8 @@ public class UDPReceiver {
     private Handler handler = new Handler(Looper.myLooper());
     private WifiManager.MulticastLock lock;
     private ExecutorService threadPool = Executors.newSingleThreadExecutor();
-    private boolean isLinking = false;
+    private volatile boolean isLinking = false;
+    private volatile int session = 0;
 
     /**
      * Creates the single instance on first call. The second null check inside the lock keeps two
@@ -73,6 +74,7 @@ public class UDPReceiver {
     };
 
     public void startReceiver() {
+        final int current = ++session;
         // Schedules the timeout for 90000 ms, which is 90 s. stopReceiver then closes any earlier
         // socket and may shut the pool down, so the isShutdown check must come after it.
         HandlerUtils.post(handler, linkRunnable, 90000L);
@@ -92,7 +94,7 @@ public class UDPReceiver {
                 // rechecked at most about every 3 s.
                 while (true) {
                     boolean z = false;
-                    if (!isLinking()) {
+                    if (!isLinking() || session != current) {
                         break;
                     }
                     try {
@@ -129,9 +131,9 @@ public class UDPReceiver {
                                 Log.d(TAG, "Smart Link Find Received: " + data);
                                 JSONObject json = null;
                                 try {
-                                    // Any text that parses as JSON ends the loop and cancels the
-                                    // timeout, even without a "mac" key. The event is posted only
-                                    // when "mac" is non-empty.
+                                    // Only JSON with a non-empty "mac" posts the event, cancels
+                                    // the timeout and ends the loop. Other JSON is ignored and
+                                    // listening continues.
                                     json = new JSONObject(data);
                                     if (!TextUtils.isEmpty(json.optString("mac"))) {
                                         String productKey = "";
@@ -151,9 +153,10 @@ public class UDPReceiver {
                                         // "CONFIG_BLE" with "1". A missing deviceName or mac is
                                         // sent as "".
                                         EventBus.getDefault().post(new BleData("OldCONFIG_BLE", "0",deviceName,sn));
+                                        HandlerUtils.remove(handler, linkRunnable);
+                                        lock.release();
+                                        return;
                                     }
-                                    HandlerUtils.remove(handler, linkRunnable);
-                                    return;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -164,16 +167,20 @@ public class UDPReceiver {
                         // A receive timeout arrives here as SocketTimeoutException, which is an
                         // IOException. The loop keeps going until isLinking turns false.
                         Log.v(TAG, "smartLinkSocket.receive(pack) timeout");
+                        lock.release();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        lock.release();
                     }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
                 // Runs however the task ends: after a parse, on exit from the loop, or when socket
-                // creation fails.
-                stopReceiver();
+                // creation fails. A task replaced by a newer session leaves that session running.
+                if (session == current) {
+                    stopReceiver();
+                }
             }
         });
     }
