@@ -42,6 +42,7 @@ class DownloadManager private constructor(builder: Builder) {
     private val smallIcon: Int = builder.smallIcon
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    @Volatile
     private var call: Call? = null
 
     @Volatile
@@ -56,6 +57,7 @@ class DownloadManager private constructor(builder: Builder) {
             return
         }
         call?.cancel()
+        call = null
         canceled = false
         val dir = context.externalCacheDir ?: context.cacheDir
         val target = File(dir, apkName)
@@ -73,6 +75,8 @@ class DownloadManager private constructor(builder: Builder) {
         newCall.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtil.e(e)
+                // A download replaced by a newer one leaves the shared partial file to it.
+                if (!canceled && call !== this@DownloadManager.call) return
                 part.delete()
                 if (!canceled) mainHandler.post { onError() }
             }
@@ -110,6 +114,7 @@ class DownloadManager private constructor(builder: Builder) {
                     mainHandler.post { if (!canceled) onDone(target) }
                 } catch (e: IOException) {
                     LogUtil.e(e)
+                    if (!canceled && call !== this@DownloadManager.call) return
                     part.delete()
                     if (!canceled) mainHandler.post { onError() }
                 }
