@@ -15,10 +15,8 @@ object FamilyManager {
     fun saveFamilyId(familyId: String?) {
         mmkv.encode("family_id", familyId)
 
-        // postValue runs only while observers exist. Otherwise the LiveData keeps its previous
-        // value, so a later observer never sees this id.
-        mutableFamilyIdLiveData.takeIf { mutableFamilyIdLiveData.hasObservers() }
-            ?.postValue(familyId)
+        // postValue runs on every save, so a later observer also receives the latest id.
+        mutableFamilyIdLiveData.postValue(familyId)
     }
 
     /**
