@@ -85,7 +85,9 @@ object FileManager {
         }
         val context = ArrowAppHelper.getApplication()
         val resolver = context.contentResolver
-        val name = queryDisplayName(resolver, uri) ?: "media_${System.currentTimeMillis()}$JPG_SUFFIX"
+        val name = queryDisplayName(resolver, uri)?.substringAfterLast('/')
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+            ?: "media_${System.currentTimeMillis()}$JPG_SUFFIX"
         val target = File(getImageDirectory(context), name)
         return runCatching {
             val input = resolver.openInputStream(uri) ?: return null
