@@ -50,7 +50,7 @@ object ExitManager {
                 context,
                 0,
                 Intent(context, AlarmReceiver::class.java),
-                0
+                PendingIntent.FLAG_IMMUTABLE
             )
             alarmManager.cancel(alarmIntent)
         }
