@@ -398,9 +398,6 @@ public class WheelView extends View {
         }
         // Dragging down (positive velocity) moves towards earlier items.
         mScroller.fling(0, startY, 0, Math.round(-velocity), 0, 0, minY, maxY);
-        // End the fling exactly on an item.
-        int finalItem = Math.round(mScroller.getFinalY() / mItemHeight);
-        mScroller.setFinalY(Math.round(finalItem * mItemHeight));
         mScrolling = true;
         postInvalidateOnAnimation();
     }
@@ -424,6 +421,12 @@ public class WheelView extends View {
             if (!mScroller.isFinished()) {
                 return;
             }
+        }
+        // A fling may stop between items: move on to the nearest one first.
+        int nearest = Math.round(mPosition);
+        if (Math.abs(nearest * mItemHeight - mScroller.getCurrY()) >= 1f) {
+            snapTo(nearest, SNAP_DURATION);
+            return;
         }
         // Settled: land exactly on the item and report it.
         mScrolling = false;
