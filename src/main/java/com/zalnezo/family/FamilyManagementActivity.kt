@@ -171,6 +171,7 @@ class FamilyManagementActivity :
 
             it?.apply {
                 mFamilys.addAll(this)
+                if (this.isEmpty()) return@apply
                 var hasSameGroup = false
                 // The previous selection is kept across reloads by matching homeId, not by index.
                 // If it is no longer in the list, for example after a transfer, selection falls
@@ -239,11 +240,10 @@ class FamilyManagementActivity :
                 }
                 // Fewer than 8 members gets one extra tile with isAdd set, which opens the invite
                 // screen. For example, 5 members show 6 tiles, and 10 members show the first 8
-                // with no invite tile. The placeholder is added to the members list itself.
+                // with no invite tile. The placeholder is added to a copy of the members list.
                 if (members!!.size < 8) {
                     // trailing placeholder item used to invite a new member
-                    (members as MutableList<HomeMembers>?)?.add(HomeMembers("", "", "", "", "", false, "2", false, "", true))
-                    mAdapter?.setData(members)
+                    mAdapter?.setData(members!! + HomeMembers("", "", "", "", "", false, "2", false, "", true))
                 } else {
                     mAdapter?.setData(members?.take(8))
                 }
