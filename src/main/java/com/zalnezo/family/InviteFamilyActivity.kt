@@ -184,6 +184,11 @@ class InviteFamilyActivity : BaseMvvmActivity<ActivityInviteFamilyBinding, Famil
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+    }
+
     private fun createQRCode(content: String) {
         // The single-thread executor builds QR bitmaps one at a time in request order, so the last
         // image posted is from the last request.
