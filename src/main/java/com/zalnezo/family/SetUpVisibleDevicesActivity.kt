@@ -27,6 +27,7 @@ class SetUpVisibleDevicesActivity :
 
     private var groupId = ""
     private var deviceIdsAll = true
+    private var devicesLoaded = false
 
     companion object {
         fun start(
@@ -105,6 +106,7 @@ class SetUpVisibleDevicesActivity :
         mViewModel.devicesLiveData.observe(this) {
             dismissLoading()
             it?.let { devices ->
+                devicesLoaded = true
                 allDevices.addAll(devices)
                 if (devices.isEmpty()) {
                     mBinding.llEmptyLayout.visible()
@@ -149,10 +151,14 @@ class SetUpVisibleDevicesActivity :
     }
 
     /**
-     * The result is set here rather than on a button, so any way of closing the screen, including
-     * back, returns the current selection.
+     * The result is set here rather than on a button, so once the device list has loaded, any way
+     * of closing the screen, including back, returns the current selection.
      */
     override fun finish() {
+        if (!devicesLoaded) {
+            super.finish()
+            return
+        }
         // Joins visible ids with commas and no trailing comma, e.g. ids a and b give "a,b", the
         // same format start() sends in.
         val devicesArray = StringBuilder()
