@@ -36,6 +36,7 @@ class SetUpVisibleDevicesAdapter :
             tvRoomName.text = item.roomName
             // The switch shows on when isSelect is false and off when it is true; isSelected
             // mirrors isChecked.
+            switchOn.setOnCheckedChangeListener(null)
             if (!item.isSelect) {
                 //开
                 switchOn.isSelected = true
