@@ -3,8 +3,10 @@ package com.zalnezo.glide.transformation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import java.security.MessageDigest
 
 /**
  * 增加边框效果的圆形图片
@@ -31,8 +33,8 @@ class CircleBorderTransform(
     ): Bitmap { // 获取圆形裁剪后的Bitmap
         val source = super.transform(pool, toTransform, outWidth, outHeight)
         val canvas = Canvas(source)
-        val centerX = (outWidth / 2).toFloat()
-        val centerY = (outHeight / 2).toFloat()
+        val centerX = (source.width / 2).toFloat()
+        val centerY = (source.height / 2).toFloat()
         // The stroke is centred on the circle's path, so half its width is taken off to keep the
         // border inside the bitmap. For example, 200x200 with borderWidth 8 gives radius 96.
         val radius = centerX.coerceAtMost(centerY) - borderWidth / 2
@@ -41,6 +43,22 @@ class CircleBorderTransform(
         // Detaches the bitmap from the canvas before it is returned.
         canvas.setBitmap(null)
         return source
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is CircleBorderTransform &&
+            other.borderWidth == borderWidth &&
+            other.borderColor == borderColor
+
+    override fun hashCode(): Int =
+        (CACHE_ID.hashCode() * 31 + borderWidth.hashCode()) * 31 + borderColor
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update((CACHE_ID + borderWidth + "|" + borderColor).toByteArray(Key.CHARSET))
+    }
+
+    private companion object {
+        private const val CACHE_ID = "com.zalnezo.glide.transformation.CircleBorderTransform|"
     }
 
 }
