@@ -263,14 +263,15 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     fun getRegistrationID() {
+        scope?.cancel()
         scope = CoroutineScope(Dispatchers.Default)
-        scope?.let {
-            Timepiece(it) {
+        scope?.let { pollScope ->
+            Timepiece(pollScope) {
                 val id = JPushInterface.getRegistrationID(ArrowAppHelper.application)
                 LogUtil.i("极光id--------  ${JPushInterface.getRegistrationID(ArrowAppHelper.application)}")
                 if (TokenManager.isLogin) {
                     if (!id.isNullOrEmpty()) {
-                        scope?.cancel()
+                        pollScope.cancel()
                         val params = mutableMapOf<String, String>()
                         params["token"] = id
                         params["deviceType"] = "0"
