@@ -200,8 +200,10 @@ class DeviceDetailActivity : BaseMvvmActivity<ActivityDeviceDetailBinding, HomeV
         }
         @JavascriptInterface
         fun getTitle(title:String,isBar:Boolean){
-            mBinding.titleBar.setMiddleText(title)
-            if (isBar) mBinding.titleBar.visible() else mBinding.titleBar.gone()
+            runOnUiThread {
+                mBinding.titleBar.setMiddleText(title)
+                if (isBar) mBinding.titleBar.visible() else mBinding.titleBar.gone()
+            }
         }
         @JavascriptInterface
         fun goCall(phone:String){
