@@ -402,8 +402,8 @@ class HomeTabFragment : BaseMvvmFragment<FragmentHomeDevicesBinding, HomeViewMod
                 // cancelDevice leaves mSelectDevices untouched, so the first selected id is still
                 // available for the rename request below.
                 cancelDevice(mAdapter.data)
-                showLoading()
                 if (mSelectDevices.size == 0) return@setOnNicknameCall
+                showLoading()
                 mViewModel.deviceRename(mSelectDevices[0], text)
             }
             .show()
@@ -423,6 +423,7 @@ class HomeTabFragment : BaseMvvmFragment<FragmentHomeDevicesBinding, HomeViewMod
         cancelDevice(mAdapter.data)
         // Rows are removed locally before the request is sent, and the ids are joined with commas,
         // e.g. ids a and b give "a,b".
+        refreshSelectedPositions()
         if (mSelectDevicesPosition.size == 0) return
         // Remove from the highest position down so earlier removals don't shift later ones
         for (i in mSelectDevicesPosition.sortedDescending()) {
@@ -490,6 +491,7 @@ class HomeTabFragment : BaseMvvmFragment<FragmentHomeDevicesBinding, HomeViewMod
             return
         }
         var startPos = 0
+        refreshSelectedPositions()
         mSelectDevicesPosition.sort()
         for (pos in mSelectDevicesPosition) {
             val endPos = startPos + 1
@@ -539,6 +541,15 @@ class HomeTabFragment : BaseMvvmFragment<FragmentHomeDevicesBinding, HomeViewMod
         for ((index, deviceBean) in data.withIndex()) {
             deviceBean.isSelect = false
             mAdapter.notifyItemChanged(index)
+        }
+    }
+
+    private fun refreshSelectedPositions() {
+        mSelectDevicesPosition.clear()
+        for ((index, deviceBean) in mAdapter.data.withIndex()) {
+            if (!deviceBean.isAdd && mSelectDevices.contains(deviceBean.deviceId)) {
+                mSelectDevicesPosition.add(index)
+            }
         }
     }
 
