@@ -59,10 +59,10 @@ class MySceneFragment : BaseMvvmFragment<FragmentMySceneBinding, MainViewModel>(
     private lateinit var mAutomaticAdapter: MyAutomaticExecutionAdapter
     private var familyId: String? = ""
     /**
-     * Adapter index captured when the delete is confirmed. The result handler later removes this
-     * index, so the list must still hold the same order when the result arrives.
+     * Id of the scene whose delete was confirmed. The result handler removes the scene by this
+     * id, so a reload before the result arrives does not shift the removed row.
      */
-    private var deleteSelectScenePosition = -1
+    private var deleteSelectSceneId: String? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         checkNetworkAndUpdateUI()
@@ -136,7 +136,7 @@ class MySceneFragment : BaseMvvmFragment<FragmentMySceneBinding, MainViewModel>(
                 }.setonConfirmListener { dialog ->
                     showLoading()
                     deleteType = true
-                    deleteSelectScenePosition = position
+                    deleteSelectSceneId = item?.id
                     mViewModel.deleteScene(item?.id.toString())
                     dialog?.dismiss()
                 }.show()
@@ -155,7 +155,7 @@ class MySceneFragment : BaseMvvmFragment<FragmentMySceneBinding, MainViewModel>(
                 }.setonConfirmListener { dialog ->
                     showLoading()
                     deleteType = false
-                    deleteSelectScenePosition = position
+                    deleteSelectSceneId = item?.id
                     mViewModel.deleteScene(item?.id.toString())
                     dialog?.dismiss()
                 }.show()
@@ -370,9 +370,11 @@ class MySceneFragment : BaseMvvmFragment<FragmentMySceneBinding, MainViewModel>(
             // A null reply leaves both lists as they were.
             it?.let {
                 if (deleteType) {
-                    mManualAdapter.removeAt(deleteSelectScenePosition)
+                    val index = mManualAdapter.data.indexOfFirst { scene -> scene.id == deleteSelectSceneId }
+                    if (index >= 0) mManualAdapter.removeAt(index)
                 } else {
-                    mAutomaticAdapter.removeAt(deleteSelectScenePosition)
+                    val index = mAutomaticAdapter.data.indexOfFirst { scene -> scene.id == deleteSelectSceneId }
+                    if (index >= 0) mAutomaticAdapter.removeAt(index)
                 }
                 val size = mManualAdapter.data.size
                 val size2 = mAutomaticAdapter.data.size
