@@ -61,6 +61,7 @@ class SceneFragment : BaseMvvmFragment<FragmentSceneBinding, HomeViewModel>() {
     override fun initData() {
         sharedViewModel.devicesLiveData.observe(this) { devices ->
             devices?.let {
+                mDevices.clear()
                 mDevices.addAll(it)
             }
 
