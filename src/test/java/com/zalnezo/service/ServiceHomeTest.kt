@@ -1,6 +1,7 @@
 package com.zalnezo.service
 
 import android.content.Intent
+import android.net.Uri
 import com.rallerex.app.AppDriver
 import com.tencent.mm.plugin.base.stub.WXEntryActivity
 import com.zalnezo.backend.seedDevice
@@ -67,7 +68,7 @@ class ServiceHomeTest {
         app.tap("@id/iv_item_parts")
         assertEquals("/pages/index/index", miniProgramPath())
         app.tap("在线客服")
-        assertTrue(miniProgramPath()!!, miniProgramPath()!!.endsWith("&chatType=chat&uid=${s.user["id"]}&name=${s.user["nickName"]}"))
+        assertTrue(miniProgramPath()!!, miniProgramPath()!!.endsWith("&chatType=chat&uid=${s.user["id"]}&name=${Uri.encode(s.user["nickName"] as String)}"))
         app.tap("视频客服")
         assertTrue(miniProgramPath()!!, miniProgramPath()!!.contains("&chatType=rtc-chat&"))
         app.tap("客服热线")

@@ -169,9 +169,9 @@ class ServiceFragment : BaseMvvmFragment<FragmentServiceBinding, MainViewModel>(
                 val appId = "MINI_PROGRAM_CUSTOMER_SERVICE_ID_PLACEHOLDER"
                 val user = UserManager.getUserInfo()
                 val uid = user?.id
-                val name = user?.nickName
-                // uid and name come straight from string templates. When there is no user info,
-                // both appear in the path as the text "null".
+                val name = user?.nickName?.let { Uri.encode(it) }
+                // uid and name go in through string templates, name URL-encoded first. When there
+                // is no user info, both appear in the path as the text "null".
                 val path = "/pages/index/index?APPCODE=APP_CODE_PLACEHOLDER&fromCode=3&chatType=chat&uid=${uid}&name=${name}"
                 openWx(appId, path)
             }
@@ -184,7 +184,7 @@ class ServiceFragment : BaseMvvmFragment<FragmentServiceBinding, MainViewModel>(
                 val appId = "MINI_PROGRAM_CUSTOMER_SERVICE_ID_PLACEHOLDER"
                 val user = UserManager.getUserInfo()
                 val uid = user?.id
-                val name = user?.nickName
+                val name = user?.nickName?.let { Uri.encode(it) }
                 val path = "/pages/index/index?APPCODE=APP_CODE_PLACEHOLDER&fromCode=3&chatType=rtc-chat&uid=${uid}&name=${name}"
                 openWx(appId, path)
             }
