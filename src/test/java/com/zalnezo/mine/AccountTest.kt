@@ -27,6 +27,12 @@ class AccountTest {
     }
 
     @Test
+    fun onlyTheMiddleFourDigitsOfThePhoneAreMasked() {
+        val app = HomeSession("13900000000").login().accountAndSecurity()
+        assertTrue(app.describe(), app.texts().contains("139****0000"))
+    }
+
+    @Test
     fun changePhoneLogsOutAndTheNewPhoneLogsIn() {
         val s = HomeSession()
         s.backend.seedUser("13900000077")

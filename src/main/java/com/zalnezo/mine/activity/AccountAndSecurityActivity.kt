@@ -27,7 +27,7 @@ class AccountAndSecurityActivity : BaseMvvmActivity<ActivityAccountAndSecurityBi
         // Mask digits 4-7 of the phone number; numbers too short to mask are shown as they are
         getMBinding()?.tvUserPhone?.text = userBean?.phone?.let {
             // Example: 13812345678 shows as 138****5678; a six-digit number is shown unmasked.
-            if (it.length < 7) it else it.replace(it.substring(3, 7), "****")
+            if (it.length < 7) it else it.replaceRange(3, 7, "****")
         }
     }
 
