@@ -60,10 +60,9 @@ class BindANewPhoneCodeActivity :
     }
 
     private fun sendCode() {
-        // "13812345678" becomes "138****5678". replace masks every occurrence of those four
-        // digits, not just positions 3 to 6.
+        // "13812345678" becomes "138****5678". replaceRange masks only positions 3 to 6.
         mBinding.tvBindPhoneHint.text =
-            "我们已经发送一条验证码至" + newPhone.replace(newPhone.substring(3, 7), "****")
+            "我们已经发送一条验证码至" + newPhone.replaceRange(3, 7, "****")
         // 更新验证码UI
         mBinding.clANewCode.visibility = View.VISIBLE
         // The resend button stays disabled until onFinish of the countdown runs.
