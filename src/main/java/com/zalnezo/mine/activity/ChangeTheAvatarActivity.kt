@@ -91,6 +91,7 @@ class ChangeTheAvatarActivity : BaseMvvmActivity<ActivityChangeTheAvatarBinding,
             // A non-null upload result triggers the profile update with the new image URL. A
             // missing url is sent as an empty string, not skipped.
             uploadFileLiveData.observe(this@ChangeTheAvatarActivity, {
+                if (it == null) dismissLoading()
                 it?.run {
                     val hashMap = mutableMapOf<String, String>()
                     hashMap["imageUrl"] = it.url ?: ""
