@@ -50,6 +50,7 @@ class ThirdPartyAccountActivity : BaseMvvmActivity<ActivityThirdPartyAccountBind
 
         mViewModel.thirdLoginBindLiveData.observe(this) {
             dismissLoading()
+            mViewModel.getWXBinds()
             it?.let {
 
             }
@@ -61,8 +62,8 @@ class ThirdPartyAccountActivity : BaseMvvmActivity<ActivityThirdPartyAccountBind
 
             showLoading()
 
-            // The switch shows on before the server answers; the bind result observer only hides
-            // loading and never reverts it.
+            // The switch shows on before the server answers; the bind result observer reloads the
+            // binding list, which sets the switch to the server's state.
             mBinding.switchOn.isChecked = true
             mBinding.switchOn.isSelected = true
 
