@@ -24,7 +24,17 @@ class FirmwareUpgradeAdapter : BaseRecyclerViewAdapter<Upgrade, LayoutFirmwareUp
         parent: ViewGroup,
         viewType: Int
     ): LayoutFirmwareUpgradeItemBinding {
-        return LayoutFirmwareUpgradeItemBinding.inflate(layoutInflater, parent, false)
+        val binding = LayoutFirmwareUpgradeItemBinding.inflate(layoutInflater, parent, false)
+        binding.ivLoadingHint.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                (v.tag as? ObjectAnimator)?.takeIf { !it.isStarted }?.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                (v.tag as? ObjectAnimator)?.cancel()
+            }
+        })
+        return binding
     }
 
     override fun onBindDefViewHolder(
@@ -45,12 +55,13 @@ class FirmwareUpgradeAdapter : BaseRecyclerViewAdapter<Upgrade, LayoutFirmwareUp
 
             // Only status "1" shows the spinning loading hint in place of the upgrade button;
             // every other value, including null, shows the button.
+            (ivLoadingHint.tag as? ObjectAnimator)?.cancel()
             when (item.status) {
                 "1" -> {
                     tvItemUpgrade.gone()
                     ivLoadingHint.visible()
                     tvLoadingHint.visible()
-                    ObjectAnimator.ofFloat(ivLoadingHint, View.ROTATION, 0f, 360f)
+                    ivLoadingHint.tag = ObjectAnimator.ofFloat(ivLoadingHint, View.ROTATION, 0f, 360f)
                         .apply {
                             // One full turn per 1000 ms, repeating with no end.
                             duration = 1000
@@ -60,6 +71,7 @@ class FirmwareUpgradeAdapter : BaseRecyclerViewAdapter<Upgrade, LayoutFirmwareUp
                 }
 
                 else -> {
+                    ivLoadingHint.tag = null
                     ivLoadingHint.gone()
                     tvLoadingHint.gone()
                     tvItemUpgrade.visible()
