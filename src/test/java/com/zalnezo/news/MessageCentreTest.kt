@@ -76,9 +76,12 @@ class MessageCentreTest {
         val list = app.activity!!.findViewById<RecyclerView>(R.id.rv_content_list)
         assertEquals(10, list.adapter!!.itemCount)
         // What pulling up at the end of the list starts.
-        app.activity!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        val refresh = app.activity!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        refresh.autoLoadMore()
         repeat(10) { app.frame() }
         assertEquals(12, list.adapter!!.itemCount)
+        // That was the last page: pulling up again starts no request.
+        assertFalse(refresh.autoLoadMore())
     }
 
     @Test

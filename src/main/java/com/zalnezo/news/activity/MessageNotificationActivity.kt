@@ -128,9 +128,11 @@ class MessageNotificationActivity : BaseMvvmActivity<ActivityMessageNotification
                 messageNotificationAdapter.addAll(messageList?.content)
                 mBinding.refreshLayout.finishLoadMore()
                 // Page is 0-based and counted up before each load, so with totalPages = 3 loading
-                // stops once page 4 has been requested.
-                if (page>messageList?.totalPages!!){
-                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                // stops once page 2 has been loaded.
+                messageList?.totalPages?.let { totalPages ->
+                    if (page >= totalPages - 1) {
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    }
                 }
             }
         }
