@@ -229,8 +229,13 @@ class CreateSceneActivity : BaseMvvmActivity<ActivityCreateSceneBinding, SceneVi
                     conditionList.add(newConditionVoList)
                     conditionSceneAdapter.setData(conditionList)
                 }
+                conditionSceneAdapter.fixedPosition = conditionList.size - 1
+                mBinding.rvTriggerList.setSwipeItemMenuEnabled(
+                    conditionSceneAdapter.data.size - 1, false
+                )
                 updateBtnState()
                 checkTimeShow()
+                checkConditionScene()
                 dialog?.dismiss()
             }.show()
     }
@@ -244,6 +249,10 @@ class CreateSceneActivity : BaseMvvmActivity<ActivityCreateSceneBinding, SceneVi
             .setonConfirmListener { dialog ->
                 newActionVoList.removeAt(position)
                 executeSceneAdapter.removeAt(position)
+                executeSceneAdapter.fixedPosition = newActionVoList.size - 1
+                mBinding.rvExecuteList.setSwipeItemMenuEnabled(
+                    executeSceneAdapter.data.size - 1, false
+                )
                 updateBtnState()
                 dialog?.dismiss()
             }.show()
@@ -997,6 +1006,8 @@ class CreateSceneActivity : BaseMvvmActivity<ActivityCreateSceneBinding, SceneVi
             mBinding.clSelectLayoutTop.gone()
             mBinding.llItemDelete.gone()
             isShow = false
+            mBinding.rvExecuteList.setSwipeItemMenuEnabled(true)
+            mBinding.rvTriggerList.setSwipeItemMenuEnabled(true)
         }
     }
 
