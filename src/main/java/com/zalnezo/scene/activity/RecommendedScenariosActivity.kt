@@ -54,7 +54,7 @@ class RecommendedScenariosActivity :
 
     companion object {
         fun start(context: Context) {
-            Intent(context, RecommendedScenariosActivity::class.java)
+            context.startActivity(Intent(context, RecommendedScenariosActivity::class.java))
         }
     }
 
@@ -1119,6 +1119,8 @@ class RecommendedScenariosActivity :
             mBinding.clSelectLayoutTop.gone()
             mBinding.llItemDelete.gone()
             isShow = false
+            mBinding.rvExecuteList.setSwipeItemMenuEnabled(true)
+            mBinding.rvTriggerList.setSwipeItemMenuEnabled(true)
         }
     }
 
@@ -1160,7 +1162,7 @@ class RecommendedScenariosActivity :
             }
         }
         triggerSelection.sortedDescending().forEach {
-            conditionList.removeAt(it)
+            conditionList.remove(data[it])
             conditionSceneAdapter.removeAt(it)
         }
 
@@ -1180,7 +1182,7 @@ class RecommendedScenariosActivity :
             }
         }
         executeSelection.sortedDescending().forEach {
-            newActionVoList.removeAt(it)
+            newActionVoList.remove(data1[it])
             executeSceneAdapter.removeAt(it)
         }
 
