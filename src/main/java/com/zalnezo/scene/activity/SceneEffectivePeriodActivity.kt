@@ -148,6 +148,8 @@ class SceneEffectivePeriodActivity : BaseDataBindActivity<ActivitySceneEffective
                         DateUtils.compareDateSecond3(endTime, beginTime)  //大于0则合法 小于0则非法
                     if (endBeginTime <= 0) {
                         mBinding.tvEndTime.text = "次日$endTime"
+                    } else {
+                        mBinding.tvEndTime.text = endTime
                     }
                     mBinding.clItemStartTime.isSelected = wholeDay
                     mBinding.clItemEndTime.isSelected = wholeDay
