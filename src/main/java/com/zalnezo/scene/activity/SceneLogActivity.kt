@@ -87,8 +87,8 @@ class SceneLogActivity: BaseMvvmActivity<ActivitySceneLogBinding, SceneViewModel
             } else {
                 sceneLogAdapter.addAll(it?.content?.let { it1 -> groupItemsByTime(it1) })
                 mBinding?.refreshLayout?.finishLoadMore()
-                val totalPages = it?.totalPages!!
-                if (page > totalPages) {
+                val totalPages = it?.totalPages ?: return@observe
+                if (page >= totalPages - 1) {
                     mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 }
             }
@@ -96,6 +96,8 @@ class SceneLogActivity: BaseMvvmActivity<ActivitySceneLogBinding, SceneViewModel
 
         mViewModel.deleteSceneLiveData.observe(this) {
             dismissLoading()
+            page = 0
+            lastDate = ""
             getSceneLogs()
         }
     }
