@@ -136,6 +136,7 @@ class ConditionSceneAdapter : BaseRecyclerViewAdapter<ConditionVoList, LayoutSce
                 }
             } ?: item.timeVo?.let {
                 ivSceneDeviceImage.setImageResource(R.mipmap.ic_scene_create_dingshi)
+                tvSceneContent.setTextColor(ContextCompat.getColor(tvSceneContent.context, com.zalnezo.common.R.color.color_402D2D2D))
                 tvSceneName.text = DateUtils.formatDate68(item.timeVo?.time)
                 when (it.repeatType) {
                     "0" -> {
