@@ -83,6 +83,8 @@ class ExecuteSceneAdapter : BaseRecyclerViewAdapter<ActionVoList, LayoutSceneExe
             if (item.deviceVo?.deviceIsDelete == true) {
                 binding.tvSceneContent.text = "设备已删除"
                 binding.tvSceneContent.setTextColor(ContextCompat.getColor(binding.tvSceneContent.context, com.zalnezo.common.R.color.color_FF0000))
+                binding.tvSceneContent.visible()
+                binding.ivSceneDeviceImage.visible()
                 return
             } else {
                 // Resets the normal colour because recycled views may still carry the red colour
