@@ -44,6 +44,8 @@ class ExecuteSceneDeviceAdapter :
                 // Cleared explicitly so a recycled row doesn't keep an earlier value.
                 binding.tvSelectData.text = ""
             }
+        } else {
+            binding.tvSelectData.text = ""
         }
     }
 }
