@@ -42,9 +42,8 @@ class ScreenDeviceRoomAdapter :
                 DisplayUtil.dpToPx(8)
             )
             tvSceneRoomName.text = item.toString()
-            // indexOf compares strings by value and returns the first match, so when names repeat,
-            // only the first copy can show as selected.
-            if (selectPosition == data.indexOf(item)) {
+            // The row position is compared directly, so repeated names are still told apart.
+            if (selectPosition == position) {
                 ivSelectIcon.isSelected = true
             } else {
                 ivSelectIcon.isSelected = false
