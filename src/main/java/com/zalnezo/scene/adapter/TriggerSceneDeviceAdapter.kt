@@ -56,7 +56,7 @@ class TriggerSceneDeviceAdapter :
      */
     fun setActivityName(position: Int,actionName:String?) {
         selectPosition = position
-        this.actionName = actionName.toString()
+        this.actionName = actionName.orEmpty()
         notifyDataSetChanged()
     }
 }
