@@ -112,7 +112,7 @@ class AmbientTemperatureSelectDialog {
             mBinding.tvTitle.text = title
             mBinding.wvRight.setLabel(unit)
             if (selectvalue.isNullOrEmpty()) {
-                value = propertyNumberVo.minNumber.toString()
+                value = (propertyNumberVo.minNumber?.toInt() ?: 0).toString()
             } else {
                 value = selectvalue
             }
