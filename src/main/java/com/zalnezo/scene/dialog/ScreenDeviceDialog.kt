@@ -49,6 +49,7 @@ class ScreenDeviceDialog {
                 tvItemCancel.onClick { dismiss() }
                 tvItemOk.onClick {
                     // With no click and no preset from setData, selectPosition is still -1 here.
+                    if (selectPosition < 0) return@onClick
                     val data = screenDeviceRoomAdapter.getItem(selectPosition)
                     // A string template turns a null item into the text "null".
                     val roomName = "$data"
