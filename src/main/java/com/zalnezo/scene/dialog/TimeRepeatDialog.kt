@@ -251,10 +251,10 @@ class TimeRepeatDialog {
             } else if (timeVo?.repeatType == "4") {
                 mBinding.ivCustomSelectIcon.isSelected = true
                 mBinding.llItemDate.visible()
-                // The weeks string is split on commas with no trimming or de-duplication. An empty
-                // string yields [""], which is added to the list and later fails the numeric sort.
+                // The weeks string is split on commas with no trimming or de-duplication. Empty
+                // entries are dropped, so an empty string or a trailing comma adds nothing.
                 // A duplicate day is added twice, and one tap on that day removes only one copy.
-                val split = timeVo?.weeks?.split(",")?.toList()
+                val split = timeVo?.weeks?.split(",")?.filter { it.isNotEmpty() }
                 // This appends and does not replace, so calling setData or setEdit twice, or both,
                 // stacks the days.
                 split?.let { weekValuesList.addAll(it) }
@@ -325,8 +325,8 @@ class TimeRepeatDialog {
                     mBinding.ivCustomSelectIcon.isSelected = true
                     mBinding.llItemDate.visible()
                     // This has the same split and append rules as setData: no trimming, no
-                    // de-duplication, and "" becomes one empty entry.
-                    val split = weeks?.split(",")?.toList()
+                    // de-duplication, and empty entries are dropped.
+                    val split = weeks?.split(",")?.filter { it.isNotEmpty() }
                     split?.let { weekValuesList.addAll(it) }
                     split?.forEach { weeksValue ->
                         when (weeksValue) {
