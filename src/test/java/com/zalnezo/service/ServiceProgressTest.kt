@@ -9,6 +9,7 @@ import com.zalnezo.backend.seedAfterSale
 import com.zalnezo.main.HomeSession
 import com.zalnezo.service.activity.ServiceProgressQueryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +49,13 @@ class ServiceProgressTest {
         val page = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         val list = page.findViewById<RecyclerView>(R.id.rv_content_list)
         assertEquals(10, list.adapter!!.itemCount)
-        page.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        refresh.autoLoadMore()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         app.settle()
         assertEquals(11, list.adapter!!.itemCount)
+        // That was the last page: pulling up again starts no request.
+        assertFalse(refresh.autoLoadMore())
         app.tap("耗材订单")
         assertTrue(app.describe(), app.texts().contains("暂无记录"))
     }

@@ -86,9 +86,9 @@ class AfterSaleProgressFragment : BaseMvvmFragment<FragmentAftersaleProgressBind
             } else {
                 mAdapter.addAll(it?.content)
                 mBinding?.refreshLayout?.finishLoadMore()
-                // totalPages must be non-null on later pages, or the !! throws. Load-more closes
-                // only once page passes totalPages.
-                if (page > it?.totalPages!!) {
+                // A failed load (null) only ends the load-more. Load-more closes once page reaches
+                // the last page, totalPages - 1.
+                if (page >= (it?.totalPages ?: return@observe) - 1) {
                     //暂无更多数据
                     mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 }
