@@ -91,9 +91,9 @@ class ConsumableProgressFragment :
             } else {
                 mAdapter.addAll(it?.content)
                 mBinding?.refreshLayout?.finishLoadMore()
-                // totalPages must be non-null on later pages, or the !! throws. Load-more closes
-                // only once page passes totalPages.
-                if (page > it?.totalPages!!) {
+                // A failed load (null) only ends the load-more. Load-more closes once page reaches
+                // the last zero-based page index.
+                if (page >= (it?.totalPages ?: return@observe) - 1) {
                     //暂无更多数据
                     mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 }
