@@ -27,6 +27,7 @@ class ElectronicInstructionActivity : BaseDataBindActivity<ActivityElectronicIns
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.titleBar.setMiddleText(intent.getStringExtra("title") ?: "")
+        mBinding.webView.settings.javaScriptEnabled = true
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = false
         }
