@@ -81,6 +81,7 @@ class ServiceDeviceSearchActivity : BaseMvvmActivity<ActivityServiceDeviceSearch
             // A null result keeps whatever list is shown. An empty list shows the hint and still
             // replaces the list with no rows.
             if (it == null) return@observe
+            if (mBinding.etDeviceName.text?.trim().isNullOrEmpty()) return@observe
             if (it.size == 0) {
                 mBinding.tvEmptyHint.visible()
                 Toaster.show("抱歉，没有找到该型号")
