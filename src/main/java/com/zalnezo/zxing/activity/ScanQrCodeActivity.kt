@@ -248,6 +248,7 @@ class ScanQrCodeActivity : BaseMvvmActivity<ActivityScanQqCodeBinding, ZxingView
      * 解析显示二维码
      */
     private fun parsePhoto(data: Intent) {
+        Thread {
         try {
             val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, data.data)
             // runBlocking blocks the calling thread until the bitmap has been decoded.
@@ -285,6 +286,7 @@ class ScanQrCodeActivity : BaseMvvmActivity<ActivityScanQqCodeBinding, ZxingView
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        }.start()
     }
 
     /**
