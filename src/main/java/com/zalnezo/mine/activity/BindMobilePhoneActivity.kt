@@ -21,7 +21,7 @@ class BindMobilePhoneActivity : BaseDataBindActivity<ActivityBindMobilePhoneBind
     override fun initData() {
         phone = intent?.getStringExtra("userPhone") ?: ""
         // Masks the middle digits for display, e.g. "13812345678" becomes "138****5678".
-        mBinding?.tvBindPhone?.text = phone.replace(phone.substring(3, 7), "****")
+        mBinding?.tvBindPhone?.text = phone.replaceRange(3, 7, "****")
 
         // A logout broadcast on the shared bus closes this screen along with the other account
         // screens observing the same key.
