@@ -41,7 +41,7 @@ class CancelAccountActivity : BaseMvvmActivity<ActivityCancelAccountBinding, Min
     override fun initData() {
         phone = intent?.getStringExtra("userPhone") ?: ""
         mBinding.tvTitleHint.text =
-            "您正在申请注销示例应用账号${phone.replace(phone.substring(3, 7), "****")}，注销后将删除该账号及所有相关数据，且无法恢复。"
+            "您正在申请注销示例应用账号${phone.replaceRange(3, 7, "****")}，注销后将删除该账号及所有相关数据，且无法恢复。"
 
         LiveDataBus.get().with("key_livedata_bus_log_out").observe(this) {
             finish()
