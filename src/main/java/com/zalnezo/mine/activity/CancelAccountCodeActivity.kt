@@ -59,7 +59,7 @@ class CancelAccountCodeActivity : BaseMvvmActivity<ActivityCancelAccountCodeBind
     }
 
     private fun sendCode() {
-        val value = newPhone.replace(newPhone.substring(3, 7), "****")
+        val value = newPhone.replaceRange(3, 7, "****")
         mBinding.tvBindPhoneHint.text = "我们已经发送一条验证码至$value"
         mBinding.clANewCode.visibility = View.VISIBLE
         mBinding.tvANewCode.isEnabled = false
