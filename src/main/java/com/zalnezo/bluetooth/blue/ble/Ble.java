@@ -121,13 +121,13 @@ public class Ble implements BluetoothAdapter.LeScanCallback {
     }
 
     /**
-     * stopScan cancels any earlier timer and scan first, so repeated calls keep a single 300000 ms
-     * window, the same value as BleConstant.DEFAULT_TIME_OUT.
+     * stopScan cancels any earlier timer and scan first, so repeated calls keep a single
+     * BleConstant.DEFAULT_TIME_OUT (300000 ms) window.
      */
     public void scan(IScanCallback iScanCallback) {
         this.iScanCallback = iScanCallback;
         stopScan();
-        handler.postDelayed(runnable, 5 * 60 * 1000);
+        handler.postDelayed(runnable, BleConstant.DEFAULT_TIME_OUT);
         startScan();
     }
 

@@ -130,7 +130,7 @@ public class BleGatt {
             return false;
         }
         bluetoothGatt.setCharacteristicNotification(notifyGattCharacteristic, enable);
-        BluetoothGattDescriptor descriptor = notifyGattCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        BluetoothGattDescriptor descriptor = notifyGattCharacteristic.getDescriptor(UUID.fromString(BleConstant.CLIENT_CHARACTERISTIC_CONFIG));
         if (descriptor != null) {
             descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             return bluetoothGatt.writeDescriptor(descriptor);
@@ -260,9 +260,9 @@ public class BleGatt {
 
             for (BluetoothGattService service : gatt.getServices()) {
                 Log.d(TAG, "onServicesDiscovered:" + service.getUuid());
-                if (service.getUuid().equals(UUID.fromString("0000ffc3-0000-1000-8000-00805f9b34fb"))) {
-                    notifyGattCharacteristic = service.getCharacteristic(UUID.fromString("0000ffc8-0000-1000-8000-00805f9b34fb"));
-                    readWriteGattCharacteristic = service.getCharacteristic(UUID.fromString("0000ffc7-0000-1000-8000-00805f9b34fb"));
+                if (service.getUuid().equals(UUID.fromString(BleConstant.BLE_SERVICE_UUID))) {
+                    notifyGattCharacteristic = service.getCharacteristic(UUID.fromString(BleConstant.BLE_NOTIFY_CHARACTERISTIC_UUID));
+                    readWriteGattCharacteristic = service.getCharacteristic(UUID.fromString(BleConstant.BLE_WRITE_CHARACTERISTIC_UUID));
                     // Keeps repeated discoveries from firing onConnectSuccess more than once.
                     if (deviceState != DeviceState.CONNECT_SUCCESS) {
                         deviceState = DeviceState.CONNECT_SUCCESS;
@@ -326,7 +326,7 @@ public class BleGatt {
             Log.d(TAG, "onDescriptorRead  status: "
                     + status + ", data:" + HexUtil.encodeHexStr(descriptor.getValue())
                     + "  ,thread: " + Thread.currentThread());
-            if (status == BluetoothGatt.GATT_SUCCESS && descriptor.getUuid().toString().equals("00002902-0000-1000-8000-00805f9b34fb")) {
+            if (status == BluetoothGatt.GATT_SUCCESS && descriptor.getUuid().toString().equals(BleConstant.CLIENT_CHARACTERISTIC_CONFIG)) {
                 // An indication value or any other value is reported as off.
                 if (iConnectCallback != null) {
                     //相等表示开启了通知
@@ -346,7 +346,7 @@ public class BleGatt {
             Log.d(TAG, "onDescriptorWrite  status: "
                     + status + ", data:" + HexUtil.encodeHexStr(descriptor.getValue())
                     + "  ,thread: " + Thread.currentThread());
-            if (status == BluetoothGatt.GATT_SUCCESS && descriptor.getUuid().toString().equals("00002902-0000-1000-8000-00805f9b34fb")) {
+            if (status == BluetoothGatt.GATT_SUCCESS && descriptor.getUuid().toString().equals(BleConstant.CLIENT_CHARACTERISTIC_CONFIG)) {
                 // An indication value or any other value is reported as off.
                 if (iConnectCallback != null) {
                     //相等表示开启了通知

@@ -77,7 +77,7 @@ public class UDPReceiver {
         final int current = ++session;
         // Schedules the timeout for 90000 ms, which is 90 s. stopReceiver then closes any earlier
         // socket and may shut the pool down, so the isShutdown check must come after it.
-        HandlerUtils.post(handler, linkRunnable, 90000L);
+        HandlerUtils.post(handler, linkRunnable, BleConstant.NETLINK_TIME_OUT);
         stopReceiver();
         isLinking = true;
         if (threadPool.isShutdown()) {
@@ -210,7 +210,7 @@ public class UDPReceiver {
      * and the socket is still returned.
      */
     private MulticastSocket createMulticastSocket() throws IOException {
-        int port = 60006;
+        int port = BleConstant.PORT_RECEIVE_SMART_CONFIG;
         MulticastSocket smartLinkSocket;
         smartLinkSocket = new MulticastSocket(port);
         smartLinkSocket.setSoTimeout(2000);
