@@ -93,7 +93,7 @@ public class UDPReceiver {
                 // Each pass sleeps 1 s, then waits up to 2 s in receive. isLinking is therefore
                 // rechecked at most about every 3 s.
                 while (true) {
-                    boolean z = false;
+                    boolean onlyFives = false;
                     if (!isLinking() || session != current) {
                         break;
                     }
@@ -114,7 +114,7 @@ public class UDPReceiver {
                             int i = 0;
                             while (true) {
                                 if (i >= length) {
-                                    z = true;
+                                    onlyFives = true;
                                     break;
                                 } else if (apData[i] != 5) {
                                     break;
@@ -122,7 +122,7 @@ public class UDPReceiver {
                                     i++;
                                 }
                             }
-                            if (!z) {
+                            if (!onlyFives) {
                                 StringBuffer sBuffer = new StringBuffer();
                                 for (int index = 0; index < length; index++) {
                                     sBuffer.append((char) apData[index]);
