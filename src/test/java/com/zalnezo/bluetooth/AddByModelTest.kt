@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: add a device by its category and model, or by searching for the model (with history). */
+/** Add a device by its category and model, or by searching for the model (with history). */
 @RunWith(RobolectricTestRunner::class)
 class AddByModelTest {
 

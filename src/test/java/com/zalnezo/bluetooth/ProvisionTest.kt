@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: a nearby device is found, provisioned over BLE with the Wi-Fi typed in, bound, named into a room and listed on home. */
+/** A nearby device is found, provisioned over BLE with the Wi-Fi typed in, bound, named into a room and listed on home. */
 @RunWith(RobolectricTestRunner::class)
 class ProvisionTest {
 

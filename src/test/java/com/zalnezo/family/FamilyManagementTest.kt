@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 31: the family management screen - create, switch, rename, dissolve, leave. */
+/** The family management screen - create, switch, rename, dissolve, leave. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyManagementTest {
 

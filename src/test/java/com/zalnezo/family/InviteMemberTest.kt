@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: invite a member by QR code or phone, with a role. */
+/** Invite a member by QR code or phone, with a role. */
 @RunWith(RobolectricTestRunner::class)
 class InviteMemberTest {
 

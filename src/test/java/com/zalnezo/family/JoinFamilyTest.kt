@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33: join a family by scanning its invitation QR code; home then shows it. */
+/** Join a family by scanning its invitation QR code; home then shows it. */
 @RunWith(RobolectricTestRunner::class)
 class JoinFamilyTest {
 

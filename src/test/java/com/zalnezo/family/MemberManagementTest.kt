@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34: members - list, rename, role, remove, with the role rules. */
+/** Members - list, rename, role, remove, with the role rules. */
 @RunWith(RobolectricTestRunner::class)
 class MemberManagementTest {
 

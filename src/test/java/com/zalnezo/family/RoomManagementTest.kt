@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 36: rooms - add, rename, delete, sort; a guest is refused. */
+/** Rooms - add, rename, delete, sort; a guest is refused. */
 @RunWith(RobolectricTestRunner::class)
 class RoomManagementTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35: transfer the ownership of a family. */
+/** Transfer the ownership of a family. */
 @RunWith(RobolectricTestRunner::class)
 class TransferFamilyTest {
 

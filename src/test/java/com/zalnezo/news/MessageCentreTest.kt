@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /** The home screen's unread mark next to the message icon. */
 fun AppDriver.unreadMark(): Boolean = activity!!.findViewById<View>(com.zalnezo.main.R.id.v_home_read_label).isShown
 
-/** Job 28: the message centre, opened from the home message icon. */
+/** The message centre, opened from the home message icon. */
 @RunWith(RobolectricTestRunner::class)
 class MessageCentreTest {
 

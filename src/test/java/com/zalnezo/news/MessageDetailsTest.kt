@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: a family invitation answered from its message; a device message's details. */
+/** A family invitation answered from its message; a device message's details. */
 @RunWith(RobolectricTestRunner::class)
 class MessageDetailsTest {
 

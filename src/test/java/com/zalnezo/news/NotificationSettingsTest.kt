@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30: notification settings, from the message centre's gear and through the news service. */
+/** Notification settings, from the message centre's gear and through the news service. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
 

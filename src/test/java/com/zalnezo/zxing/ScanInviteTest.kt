@@ -32,7 +32,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Job 14: the camera reads an invitation QR code (decoded by ZXing from the picture) and the user joins that family. */
+/** The camera reads an invitation QR code (decoded by ZXing from the picture) and the user joins that family. */
 @RunWith(RobolectricTestRunner::class)
 class ScanInviteTest {
 
