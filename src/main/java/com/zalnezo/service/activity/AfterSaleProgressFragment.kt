@@ -88,7 +88,8 @@ class AfterSaleProgressFragment : BaseMvvmFragment<FragmentAftersaleProgressBind
                 mBinding?.refreshLayout?.finishLoadMore()
                 // A failed load (null) only ends the load-more. Load-more closes once page reaches
                 // the last page, totalPages - 1.
-                if (page >= (it?.totalPages ?: return@observe) - 1) {
+                val totalPages = it?.totalPages ?: return@observe
+                if (page >= totalPages - 1) {
                     //暂无更多数据
                     mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 }

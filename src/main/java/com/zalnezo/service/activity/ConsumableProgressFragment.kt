@@ -93,7 +93,8 @@ class ConsumableProgressFragment :
                 mBinding?.refreshLayout?.finishLoadMore()
                 // A failed load (null) only ends the load-more. Load-more closes once page reaches
                 // the last zero-based page index.
-                if (page >= (it?.totalPages ?: return@observe) - 1) {
+                val totalPages = it?.totalPages ?: return@observe
+                if (page >= totalPages - 1) {
                     //暂无更多数据
                     mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 }
