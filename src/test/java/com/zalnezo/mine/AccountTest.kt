@@ -41,6 +41,8 @@ class AccountTest {
         app.tap("139****0001").tap("更换手机号").type("@id/et_new_phone", "13900000077").tap("获取验证码")
         assertEquals("该手机号已经注册！", app.toast())
         app.type("@id/et_new_phone", "13900000002").tap("获取验证码")
+        // The number screen asked for the code; the code screen only counts down to a resend.
+        assertEquals(1, s.backend.table("sms").count { it["phone"] == "13900000002" })
         app.enterCode(s.backend.smsCode("13900000002")!!)
         assertEquals("", TokenManager.getToken())
         assertEquals("13900000002", s.user["phone"])

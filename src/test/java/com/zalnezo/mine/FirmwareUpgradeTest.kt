@@ -2,6 +2,7 @@ package com.zalnezo.mine
 
 import com.zalnezo.backend.seedDevice
 import com.zalnezo.backend.seedFirmware
+import com.zalnezo.bluetooth.Phone
 import com.zalnezo.main.HomeSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,5 +38,23 @@ class FirmwareUpgradeTest {
         assertEquals("2.0.0", s.device(lamp)!!["version"])
         assertFalse(app.describe(), app.texts().contains("台灯"))
         assertTrue(app.describe(), app.texts().containsAll(listOf("马桶", "升级")))
+    }
+
+    @Test
+    fun theConfirmedDeviceIsUpgradedAfterAnotherFinishesAndOnePollerRuns() {
+        val s = HomeSession()
+        s.backend.seedFirmware(s.backend.seedDevice(s.homeId, null, "台灯"), "2.0.0")
+        s.backend.seedFirmware(s.backend.seedDevice(s.homeId, null, "马桶"), "3.1.0")
+        val (lamp, toilet) = s.backend.table("firmware")
+        val app = s.login().tap("@id/navi_mine").tap("固件升级").tap("升级").tap("升级")
+        // The toilet's dialog stays open while the polls finish the lamp.
+        app.tap("升级")
+        Phone.waitFor(app, 10) { lamp["progress"] != 0 }
+        Thread.sleep(1000)
+        // One poll each 5 s: the first after the upgrade brings the lamp only half way.
+        assertEquals(50, lamp["progress"])
+        Phone.waitFor(app, 10) { lamp["status"] == "2" }
+        app.settle().tap("升级")
+        assertEquals(app.describe(), "1", toilet["status"])
     }
 }

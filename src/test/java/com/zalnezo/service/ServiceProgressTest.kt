@@ -7,6 +7,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.plugin.base.stub.WXEntryActivity
 import com.zalnezo.backend.seedAfterSale
 import com.zalnezo.main.HomeSession
+import com.zalnezo.service.activity.AfterSaleProgressFragment
+import com.zalnezo.service.activity.ConsumableProgressFragment
 import com.zalnezo.service.activity.ServiceProgressQueryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +40,12 @@ class ServiceProgressTest {
         assertTrue(app.describe(), app.texts().containsAll(listOf("滤芯", "数量：2件", "订单号：B200", "￥198", "已发货")))
         app.tap("滤芯")
         assertEquals("package/my-orderInfo/my-orderInfo?order_no=B200&store_id=S7", miniProgramPath())
+
+        // Each tab's start helper opens this screen at that tab.
+        ConsumableProgressFragment.start(app.activity!!)
+        assertEquals(1, app.settle().activity!!.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        AfterSaleProgressFragment.start(app.activity!!)
+        assertEquals(0, app.settle().activity!!.findViewById<ViewPager2>(R.id.viewPager).currentItem)
     }
 
     @Test

@@ -17,6 +17,7 @@ class ViewPage2FragmentAdapter(
 
     fun setData(fragments: SparseArray<Fragment>) {
         this.fragments = fragments
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = fragments.size()

@@ -17,7 +17,8 @@ import com.zalnezo.mine.viewmodel.MineViewModel
 import com.zalnezo.network.manager.TokenManager
 
 /**
- * Takes the new number from the "userPhone" extra and requests a code as soon as it opens.
+ * Takes the new number from the "userPhone" extra. BindANewPhoneActivity has already requested its
+ * code, so this screen opens with the resend countdown running.
  */
 class BindANewPhoneCodeActivity :
     BaseMvvmActivity<ActivityBindANewPhoneCodeBinding, MineViewModel>() {
@@ -42,7 +43,7 @@ class BindANewPhoneCodeActivity :
         // A missing extra gives an empty string, but sendCode needs at least 7 characters for
         // substring(3, 7).
         newPhone = intent.getStringExtra("userPhone") ?: ""
-        toCode()
+        sendCode()
         mViewModel.codeLiveData.observe(this) {
             dismissLoading()
             it ?: return@observe

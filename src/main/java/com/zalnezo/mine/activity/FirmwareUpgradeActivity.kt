@@ -23,12 +23,14 @@ import com.zalnezo.mine.databinding.ActivityFirmwareUpgradeBinding
 import com.zalnezo.mine.dialog.FirmwareUpgradeHintDialog
 import com.zalnezo.mine.viewmodel.MineViewModel
 import com.zalnezo.network.manager.TokenManager
+import kotlinx.coroutines.Job
 
 @Route(path = "/mine/activity/FirmwareUpgradeActivity")
 class FirmwareUpgradeActivity : BaseMvvmActivity<ActivityFirmwareUpgradeBinding, MineViewModel>() {
 
     private lateinit var mAdapter: FirmwareUpgradeAdapter
     var familyId: String? = ""
+    private var progressJob: Job? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         this.window?.setStatusBarColor(getColorFromResource(com.zalnezo.common.R.color.color_F6F6F6))
@@ -42,12 +44,17 @@ class FirmwareUpgradeActivity : BaseMvvmActivity<ActivityFirmwareUpgradeBinding,
     }
 
     private fun showHint(position: Int) {
+        // A poll may drop finished rows while the dialog is open, so the row is looked up again.
+        val item = mAdapter.getItem(position)
         FirmwareUpgradeHintDialog.Builder(this)
             .setonCancelListener {
                 it?.dismiss()
             }
             .setonConfirmListener {
-                setUpgrade(position)
+                val current = mAdapter.data.indexOfFirst {
+                    it.deviceId == item?.deviceId && it.firmwareId == item?.firmwareId
+                }
+                if (current >= 0) setUpgrade(current)
                 it?.dismiss()
             }
             .show()
@@ -166,9 +173,11 @@ class FirmwareUpgradeActivity : BaseMvvmActivity<ActivityFirmwareUpgradeBinding,
         }
     }
 
-    // Polls the upgrade progress of the given firmware items every 5 seconds
+    // Polls the upgrade progress of the given firmware items every 5 seconds, in place of the
+    // poller of an earlier load
     fun startTime(mcu: List<Upgrade?>) {
-        KeepTime2(5000L, lifecycleScope) {
+        progressJob?.cancel()
+        progressJob = KeepTime2(5000L, lifecycleScope) {
             LogUtil.i("10秒钟了，调用一次请求")
             val ups = ArrayList<UpList>()
             // The request is built from the list passed in when polling started, not from the

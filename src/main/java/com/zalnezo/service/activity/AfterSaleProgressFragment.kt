@@ -33,7 +33,7 @@ class AfterSaleProgressFragment : BaseMvvmFragment<FragmentAftersaleProgressBind
     companion object {
 
         fun start(context: Context) {
-            val intent = Intent(context, AfterSaleProgressFragment::class.java)
+            val intent = Intent(context, ServiceProgressQueryActivity::class.java)
             context.startActivity(intent)
         }
     }

@@ -33,7 +33,7 @@ class ConsumableProgressFragment :
     companion object {
 
         fun start(context: Context) {
-            val intent = Intent(context, ConsumableProgressFragment::class.java)
+            val intent = Intent(context, ServiceProgressQueryActivity::class.java).putExtra("tab", 1)
             context.startActivity(intent)
         }
     }

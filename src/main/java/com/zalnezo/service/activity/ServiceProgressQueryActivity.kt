@@ -79,6 +79,8 @@ class ServiceProgressQueryActivity :
         // Tab 0 is already selected before the listener is added, so it gets its bold custom view
         // here.
         setTabTextSize(mBinding.tabHome.getTabAt(0))
+        // ConsumableProgressFragment.start opens the screen at its tab.
+        mBinding.viewPager.setCurrentItem(intent.getIntExtra("tab", 0), false)
 
         mBinding.viewPager.setEdgeEffectColor(ContextCompat.getColor(this,android.R.color.white))
     }
