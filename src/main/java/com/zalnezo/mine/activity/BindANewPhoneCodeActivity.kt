@@ -41,7 +41,7 @@ class BindANewPhoneCodeActivity :
 
     override fun initData() {
         // A missing extra gives an empty string, but sendCode needs at least 7 characters for
-        // substring(3, 7).
+        // replaceRange(3, 7).
         newPhone = intent.getStringExtra("userPhone") ?: ""
         sendCode()
         mViewModel.codeLiveData.observe(this) {
